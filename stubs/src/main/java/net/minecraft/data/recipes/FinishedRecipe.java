@@ -1,0 +1,8 @@
+// Stand-in for FinishedRecipe, so the mod builds and runs here; not the real class.
+package net.minecraft.data.recipes;
+
+import java.util.*;
+import java.util.function.*;
+
+public interface FinishedRecipe {
+}

@@ -1,0 +1,9 @@
+// Stand-in for MobCategory, so the mod builds and runs here; not the real class.
+package net.minecraft.world.entity;
+
+import java.util.*;
+import java.util.function.*;
+
+public enum MobCategory {
+    MONSTER, UNDERGROUND_WATER_CREATURE, WATER_AMBIENT, WATER_CREATURE;
+}

@@ -1,0 +1,9 @@
+// Stand-in for AbstractGolem, so the mod builds and runs here; not the real class.
+package net.minecraft.world.entity.animal;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.PathfinderMob;
+
+public abstract class AbstractGolem extends PathfinderMob {
+}

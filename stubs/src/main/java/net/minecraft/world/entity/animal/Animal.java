@@ -1,0 +1,9 @@
+// Stand-in for Animal, so the mod builds and runs here; not the real class.
+package net.minecraft.world.entity.animal;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.AgeableMob;
+
+public abstract class Animal extends AgeableMob {
+}

@@ -1,0 +1,8 @@
+// Stand-in for MagmaCube, so the mod builds and runs here; not the real class.
+package net.minecraft.world.entity.monster;
+
+import java.util.*;
+import java.util.function.*;
+
+public class MagmaCube extends Slime {
+}

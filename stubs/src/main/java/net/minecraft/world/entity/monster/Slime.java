@@ -1,0 +1,9 @@
+// Stand-in for Slime, so the mod builds and runs here; not the real class.
+package net.minecraft.world.entity.monster;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.Mob;
+
+public class Slime extends Mob implements Enemy {
+}

@@ -1,0 +1,9 @@
+// Stand-in for DyeColor, so the mod builds and runs here; not the real class.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.*;
+
+public enum DyeColor {
+    BLACK;
+}

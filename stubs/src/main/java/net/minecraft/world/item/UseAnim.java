@@ -1,0 +1,9 @@
+// Stand-in for UseAnim, so the mod builds and runs here; not the real class.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.*;
+
+public enum UseAnim {
+    DRINK;
+}

@@ -1,0 +1,10 @@
+// Stand-in for LivingDeathEvent, so the mod builds and runs here; not the real class.
+package net.minecraftforge.event.entity.living;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.damagesource.DamageSource;
+
+public class LivingDeathEvent extends LivingEvent {
+    public DamageSource getSource() { return null; }
+}

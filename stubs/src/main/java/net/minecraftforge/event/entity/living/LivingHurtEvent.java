@@ -1,0 +1,11 @@
+// Stand-in for LivingHurtEvent, so the mod builds and runs here; not the real class.
+package net.minecraftforge.event.entity.living;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.damagesource.DamageSource;
+
+public class LivingHurtEvent extends LivingEvent {
+    public DamageSource getSource() { return null; }
+    public void setAmount(float a0) {  }
+}

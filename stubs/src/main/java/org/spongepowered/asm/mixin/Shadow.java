@@ -1,0 +1,9 @@
+// Stand-in for Shadow, so the mod builds and runs here; not the real class.
+package org.spongepowered.asm.mixin;
+
+import java.util.*;
+import java.util.function.*;
+
+public @interface Shadow {
+    boolean remap();
+}
