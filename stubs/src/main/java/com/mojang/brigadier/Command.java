@@ -1,8 +1,12 @@
-// Stand-in for Command, so the mod builds and runs here; not the real class.
+// Stand-in for Brigadier's Command, so the mod builds and runs here; not the real class.
 package com.mojang.brigadier;
 
-import java.util.*;
-import java.util.function.*;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+@FunctionalInterface
 public interface Command<S> {
+    int SINGLE_SUCCESS = 1;
+
+    int run(CommandContext<S> context) throws CommandSyntaxException;
 }

@@ -1,10 +1,11 @@
-// Stand-in for LogUtils, so the mod builds and runs here; not the real class.
+// Stand-in for Mojang's LogUtils, so the mod builds and runs here; not the real class.
 package com.mojang.logging;
 
-import java.util.*;
-import java.util.function.*;
 import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class LogUtils {
-    public static Logger getLogger() { return null; }
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
 }

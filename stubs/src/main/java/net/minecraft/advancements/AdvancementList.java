@@ -1,10 +1,15 @@
-// Stand-in for AdvancementList, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's AdvancementList, so the mod builds and runs here; not the real class.
 package net.minecraft.advancements;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class AdvancementList {
-    public Advancement m_139337_(ResourceLocation a0) { return null; }
+    private final Map<ResourceLocation, Advancement> advancements = new LinkedHashMap<>();
+
+    public void add(Advancement advancement) { advancements.put(advancement.m_138327_(), advancement); }
+    public Advancement m_139337_(ResourceLocation id) { return advancements.get(id); }
+    public Collection<Advancement> m_139344_() { return advancements.values(); }
 }

@@ -1,11 +1,31 @@
-// Stand-in for ResourceKey, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's ResourceKey, so the mod builds and runs here; not the real class.
 package net.minecraft.resources;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
 public class ResourceKey<T> {
-    public ResourceLocation m_135782_() { return null; }
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> a0, ResourceLocation a1) { return null; }
+    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+    private static final ResourceLocation ROOT = new ResourceLocation("minecraft", "root");
+    private final ResourceLocation registryName;
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+        this.registryName = registryName;
+        this.location = location;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
+        return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
+    }
+
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
+        return create(registryKey.location, location);
+    }
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation registryName) { return create(ROOT, registryName); }
+    public ResourceLocation m_135782_() { return location; }
+    public ResourceLocation m_211136_() { return registryName; }
+    @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

@@ -1,12 +1,17 @@
-// Stand-in for PlayerAdvancements, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's PlayerAdvancements, so the mod builds and runs here; not the real class.
 package net.minecraft.server;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 
 public class PlayerAdvancements {
-    public boolean m_135988_(Advancement a0, String a1) { return false; }
-    public AdvancementProgress m_135996_(Advancement a0) { return null; }
+    private final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
+
+    public AdvancementProgress m_135996_(Advancement advancement) {
+        return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(a.m_138329_()));
+    }
+    public boolean m_135988_(Advancement advancement, String criterion) { return m_135996_(advancement).m_8196_(criterion); }
+    public Map<Advancement, AdvancementProgress> progress() { return progress; }
 }

@@ -1,10 +1,13 @@
-// Stand-in for SoundEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's SoundEvent, so the mod builds and runs here; not the real class.
 package net.minecraft.sounds;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-    public static SoundEvent m_262824_(ResourceLocation a0) { return null; }
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) { this.location = location; }
+    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
+    public ResourceLocation m_11660_() { return location; }
+    @Override public String toString() { return location.toString(); }
 }

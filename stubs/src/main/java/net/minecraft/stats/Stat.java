@@ -1,8 +1,9 @@
-// Stand-in for Stat, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Stat, so the mod builds and runs here; not the real class.
 package net.minecraft.stats;
 
-import java.util.*;
-import java.util.function.*;
-
 public class Stat<T> {
+    private final StatType<T> type;
+    private final T value;
+
+    protected Stat(StatType<T> type, T value) { this.type = type; this.value = value; }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Mth, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Mth, so the mod builds and runs here; not the real class.
 package net.minecraft.util;
 
-import java.util.*;
-import java.util.function.*;
-
 public class Mth {
-    public static int m_14045_(int a0, int a1, int a2) { return 0; }
+    public static int m_14045_(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for StringRepresentable, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's StringRepresentable, so the mod builds and runs here; not the real class.
 package net.minecraft.util;
 
-import java.util.*;
-import java.util.function.*;
-
 public interface StringRepresentable {
+    String m_7912_();
 }

@@ -1,9 +1,9 @@
-// Stand-in for InteractionResult, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's InteractionResult, so the mod builds and runs here; not the real class.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum InteractionResult {
-    CONSUME, SUCCESS;
+    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+    public boolean m_19077_() { return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL; }
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

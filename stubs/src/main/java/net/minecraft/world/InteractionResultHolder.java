@@ -1,11 +1,17 @@
-// Stand-in for InteractionResultHolder, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's InteractionResultHolder, so the mod builds and runs here; not the real class.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-
 public class InteractionResultHolder<T> {
-    public static <T> InteractionResultHolder<T> m_19092_(T a0, boolean a1) { return null; }
-    public static <T> InteractionResultHolder<T> m_19096_(T a0) { return null; }
-    public static <T> InteractionResultHolder<T> m_19098_(T a0) { return null; }
+    private final InteractionResult result;
+    private final T object;
+
+    public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
+
+    public InteractionResult m_19089_() { return result; }
+    public T m_19095_() { return object; }
+    public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, object); }
+    public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) { return clientSide ? m_19090_(object) : m_19096_(object); }
+    public static <T> InteractionResultHolder<T> m_19096_(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); }
+    public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+    public static <T> InteractionResultHolder<T> m_19100_(T object) { return new InteractionResultHolder<>(InteractionResult.FAIL, object); }
 }

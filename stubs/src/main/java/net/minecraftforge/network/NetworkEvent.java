@@ -1,15 +1,28 @@
-// Stand-in for NetworkEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's NetworkEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.network;
 
-import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.*;
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
     public static class Context {
-        public CompletableFuture<Void> enqueueWork(Runnable a0) { return null; }
-        public ServerPlayer getSender() { return null; }
-        public void setPacketHandled(boolean a0) {  }
+        private final NetworkDirection direction;
+        private final ServerPlayer sender;
+        private boolean packetHandled;
+
+        public Context(NetworkDirection direction, ServerPlayer sender) {
+            this.direction = direction;
+            this.sender = sender;
+        }
+
+        public NetworkDirection getDirection() { return direction; }
+        public ServerPlayer getSender() { return sender; }
+        // Sender and receiver share the one thread here, so the work runs at once.
+        public CompletableFuture<Void> enqueueWork(Runnable work) {
+            work.run();
+            return CompletableFuture.completedFuture(null);
+        }
+        public void setPacketHandled(boolean handled) { packetHandled = handled; }
+        public boolean getPacketHandled() { return packetHandled; }
     }
 }

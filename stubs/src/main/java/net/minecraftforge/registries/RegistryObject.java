@@ -1,9 +1,17 @@
-// Stand-in for RegistryObject, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's RegistryObject, so the mod builds and runs here; not the real class.
 package net.minecraftforge.registries;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.Objects;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> implements Supplier<T> {
-    public T get() { return null; }
+    private final ResourceLocation id;
+    T value;
+
+    RegistryObject(ResourceLocation id) { this.id = id; }
+
+    public ResourceLocation getId() { return id; }
+    public boolean isPresent() { return value != null; }
+    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

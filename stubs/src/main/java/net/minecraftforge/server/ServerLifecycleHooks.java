@@ -1,10 +1,15 @@
-// Stand-in for ServerLifecycleHooks, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's ServerLifecycleHooks, so the mod builds and runs here; not the real class.
 package net.minecraftforge.server;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerLifecycleHooks {
-    public static MinecraftServer getCurrentServer() { return null; }
+    private static MinecraftServer currentServer;
+
+    public static MinecraftServer getCurrentServer() { return currentServer; }
+
+    public static boolean handleServerAboutToStart(MinecraftServer server) {
+        currentServer = server;
+        return true;
+    }
 }

@@ -1,9 +1,6 @@
-// Stand-in for TemperatureLevel, so the mod builds and runs here; not the real class.
+// Stand-in for Tough As Nails' TemperatureLevel, so the mod builds and runs here; not the real class.
 package toughasnails.api.temperature;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum TemperatureLevel {
-    NEUTRAL;
+    ICY, COLD, NEUTRAL, WARM, HOT
 }

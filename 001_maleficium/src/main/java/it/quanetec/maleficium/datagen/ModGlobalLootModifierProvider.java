@@ -39,7 +39,7 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
                 new AddItemModifier(
                         new LootItemCondition[]{
                                 new LootTableIdCondition.Builder(
-                                        ResourceLocation.parse(lootTable)
+                                        new ResourceLocation(lootTable)
                                 ).m_6409_()
                         },
                         ModItems.ANCIENT_SCROLL.get()

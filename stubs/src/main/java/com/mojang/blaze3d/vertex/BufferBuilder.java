@@ -1,12 +1,11 @@
-// Stand-in for BufferBuilder, so the mod builds and runs here; not the real class.
+// Stand-in for Mojang's BufferBuilder, so the mod builds and runs here; not the real class.
 package com.mojang.blaze3d.vertex;
 
-import java.util.*;
-import java.util.function.*;
-
 public class BufferBuilder implements VertexConsumer {
-    public void m_166779_(VertexFormat.Mode a0, VertexFormat a1) {  }
-    public BufferBuilder.RenderedBuffer m_231175_() { return null; }
+    public void m_166779_(VertexFormat.Mode mode, VertexFormat format) {}
+
+    public BufferBuilder.RenderedBuffer m_231175_() { return new RenderedBuffer(); }
+
     public static class RenderedBuffer {
     }
 }

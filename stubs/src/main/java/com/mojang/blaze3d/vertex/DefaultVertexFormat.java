@@ -1,9 +1,6 @@
-// Stand-in for DefaultVertexFormat, so the mod builds and runs here; not the real class.
+// Stand-in for Mojang's DefaultVertexFormat, so the mod builds and runs here; not the real class.
 package com.mojang.blaze3d.vertex;
 
-import java.util.*;
-import java.util.function.*;
-
 public class DefaultVertexFormat {
-    public static VertexFormat f_85815_;
+    public static final VertexFormat f_85815_ = new VertexFormat();
 }

@@ -1,10 +1,10 @@
-// Stand-in for Tesselator, so the mod builds and runs here; not the real class.
+// Stand-in for Mojang's Tesselator, so the mod builds and runs here; not the real class.
 package com.mojang.blaze3d.vertex;
 
-import java.util.*;
-import java.util.function.*;
-
 public class Tesselator {
-    public static Tesselator m_85913_() { return null; }
-    public BufferBuilder m_85915_() { return null; }
+    private static final Tesselator INSTANCE = new Tesselator();
+    private final BufferBuilder builder = new BufferBuilder();
+
+    public static Tesselator m_85913_() { return INSTANCE; }
+    public BufferBuilder m_85915_() { return builder; }
 }

@@ -1,8 +1,9 @@
-// Stand-in for ArgumentType, so the mod builds and runs here; not the real class.
+// Stand-in for Brigadier's ArgumentType, so the mod builds and runs here; not the real class.
 package com.mojang.brigadier.arguments;
 
-import java.util.*;
-import java.util.function.*;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public interface ArgumentType<T> {
+    T parse(StringReader reader) throws CommandSyntaxException;
 }

@@ -1,11 +1,19 @@
-// Stand-in for IntegerArgumentType, so the mod builds and runs here; not the real class.
+// Stand-in for Brigadier's IntegerArgumentType, so the mod builds and runs here; not the real class.
 package com.mojang.brigadier.arguments;
 
-import java.util.*;
-import java.util.function.*;
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
-    public static int getInteger(CommandContext<?> a0, String a1) { return 0; }
-    public static IntegerArgumentType integer() { return null; }
+    public static IntegerArgumentType integer() { return new IntegerArgumentType(); }
+
+    public static int getInteger(CommandContext<?> context, String name) {
+        return context.getArgument(name, Integer.class);
+    }
+
+    @Override
+    public Integer parse(StringReader reader) throws CommandSyntaxException {
+        return reader.readInt();
+    }
 }

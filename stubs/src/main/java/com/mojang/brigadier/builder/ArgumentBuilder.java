@@ -1,12 +1,42 @@
-// Stand-in for ArgumentBuilder, so the mod builds and runs here; not the real class.
+// Stand-in for Brigadier's ArgumentBuilder, so the mod builds and runs here; not the real class.
 package com.mojang.brigadier.builder;
 
-import java.util.*;
-import java.util.function.*;
 import com.mojang.brigadier.Command;
+import com.mojang.brigadier.tree.CommandNode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
-public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S,T>> {
-    public T executes(Command<S> a0) { return null; }
-    public T requires(Predicate<S> a0) { return null; }
-    public T then(ArgumentBuilder<S,?> a0) { return null; }
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+    private final List<CommandNode<S>> arguments = new ArrayList<>();
+    private Command<S> command;
+    private Predicate<S> requirement = s -> true;
+
+    protected abstract T getThis();
+
+    public abstract CommandNode<S> build();
+
+    public T then(ArgumentBuilder<S, ?> argument) {
+        arguments.add(argument.build());
+        return getThis();
+    }
+
+    public T executes(Command<S> command) {
+        this.command = command;
+        return getThis();
+    }
+
+    public T requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return getThis();
+    }
+
+    public Command<S> getCommand() { return command; }
+
+    public Predicate<S> getRequirement() { return requirement; }
+
+    protected <N extends CommandNode<S>> N withChildren(N node) {
+        for (CommandNode<S> argument : arguments) node.addChild(argument);
+        return node;
+    }
 }

@@ -1,8 +1,24 @@
-// Stand-in for LiteralArgumentBuilder, so the mod builds and runs here; not the real class.
+// Stand-in for Brigadier's LiteralArgumentBuilder, so the mod builds and runs here; not the real class.
 package com.mojang.brigadier.builder;
 
-import java.util.*;
-import java.util.function.*;
+import com.mojang.brigadier.tree.LiteralCommandNode;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+    private final String literal;
+
+    protected LiteralArgumentBuilder(String literal) {
+        this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    @Override
+    protected LiteralArgumentBuilder<S> getThis() { return this; }
+
+    @Override
+    public LiteralCommandNode<S> build() {
+        return withChildren(new LiteralCommandNode<>(literal, getCommand(), getRequirement()));
+    }
 }

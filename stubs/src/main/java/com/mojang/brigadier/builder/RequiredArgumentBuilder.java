@@ -1,8 +1,27 @@
-// Stand-in for RequiredArgumentBuilder, so the mod builds and runs here; not the real class.
+// Stand-in for Brigadier's RequiredArgumentBuilder, so the mod builds and runs here; not the real class.
 package com.mojang.brigadier.builder;
 
-import java.util.*;
-import java.util.function.*;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.tree.ArgumentCommandNode;
 
-public class RequiredArgumentBuilder<S,T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S,T>> {
+public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
+    private final String name;
+    private final ArgumentType<T> type;
+
+    private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
+        return new RequiredArgumentBuilder<>(name, type);
+    }
+
+    @Override
+    protected RequiredArgumentBuilder<S, T> getThis() { return this; }
+
+    @Override
+    public ArgumentCommandNode<S, T> build() {
+        return withChildren(new ArgumentCommandNode<>(name, type, getCommand(), getRequirement()));
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for CommandSyntaxException, so the mod builds and runs here; not the real class.
+// Stand-in for Brigadier's CommandSyntaxException, so the mod builds and runs here; not the real class.
 package com.mojang.brigadier.exceptions;
 
-import java.util.*;
-import java.util.function.*;
-
 public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) {
+        super(message, null, false, false);
+    }
 }

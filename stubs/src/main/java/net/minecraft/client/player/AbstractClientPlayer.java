@@ -1,9 +1,11 @@
-// Stand-in for AbstractClientPlayer, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's AbstractClientPlayer, so the mod builds and runs here; not the real class.
 package net.minecraft.client.player;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractClientPlayer extends Player {
+    protected AbstractClientPlayer(ClientLevel level, String name) {
+        super(level, name);
+    }
 }

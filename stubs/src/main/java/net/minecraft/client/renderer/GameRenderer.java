@@ -1,8 +1,5 @@
-// Stand-in for GameRenderer, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's GameRenderer, so the mod builds and runs here; not the real class.
 package net.minecraft.client.renderer;
-
-import java.util.*;
-import java.util.function.*;
 
 public class GameRenderer {
     public static ShaderInstance m_172811_() { return null; }

@@ -1,8 +1,5 @@
-// Stand-in for ShaderInstance, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's ShaderInstance, so the mod builds and runs here; not the real class.
 package net.minecraft.client.renderer;
-
-import java.util.*;
-import java.util.function.*;
 
 public class ShaderInstance {
 }

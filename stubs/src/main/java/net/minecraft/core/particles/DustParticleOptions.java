@@ -1,10 +1,12 @@
-// Stand-in for DustParticleOptions, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's DustParticleOptions, so the mod builds and runs here; not the real class.
 package net.minecraft.core.particles;
 
-import java.util.*;
-import java.util.function.*;
 import org.joml.Vector3f;
 
 public class DustParticleOptions implements ParticleOptions {
-    public DustParticleOptions(Vector3f a0, float a1) {}
+    private final Vector3f color;
+    private final float scale;
+
+    public DustParticleOptions(Vector3f color, float scale) { this.color = color; this.scale = scale; }
+    @Override public String toString() { return "dust " + color + " " + scale; }
 }

@@ -1,12 +1,13 @@
-// Stand-in for Registries, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Registries, so the mod builds and runs here; not the real class.
 package net.minecraft.core.registries;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.level.Level;
 
 public class Registries {
-    public static ResourceKey<Registry<DamageType>> f_268580_;
+    public static final ResourceKey<Registry<DamageType>> f_268580_ = ResourceKey.m_135788_(new ResourceLocation("damage_type"));
+    public static final ResourceKey<Registry<Level>> f_256858_ = ResourceKey.m_135788_(new ResourceLocation("dimension"));
 }

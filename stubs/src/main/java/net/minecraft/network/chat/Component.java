@@ -1,10 +1,9 @@
-// Stand-in for Component, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Component, so the mod builds and runs here; not the real class.
 package net.minecraft.network.chat;
 
-import java.util.*;
-import java.util.function.*;
-
 public interface Component {
-    default String getString() { return null; }
-    public static MutableComponent m_237113_(String a0) { return null; }
+    String getString();
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
+    static MutableComponent m_237119_() { return new MutableComponent(""); }
 }

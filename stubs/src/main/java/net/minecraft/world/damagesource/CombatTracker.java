@@ -1,9 +1,6 @@
-// Stand-in for CombatTracker, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's CombatTracker, so the mod builds and runs here; not the real class.
 package net.minecraft.world.damagesource;
 
-import java.util.*;
-import java.util.function.*;
-
 public class CombatTracker {
-    public void m_19296_() {  }
+    public void m_19296_() { }
 }

@@ -1,8 +1,8 @@
-// Stand-in for AgeableMob, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's AgeableMob, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.level.Level;
 
 public abstract class AgeableMob extends PathfinderMob {
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 }

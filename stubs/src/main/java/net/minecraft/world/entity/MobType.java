@@ -1,9 +1,7 @@
-// Stand-in for MobType, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's MobType, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-
 public class MobType {
-    public static MobType f_21641_;
+    public static final MobType f_21640_ = new MobType();
+    public static final MobType f_21641_ = new MobType();
 }

@@ -1,8 +1,8 @@
-// Stand-in for PathfinderMob, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's PathfinderMob, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Pose, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Pose, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum Pose {
-    DYING, STANDING;
+    STANDING, SLEEPING, CROUCHING, DYING;
 }

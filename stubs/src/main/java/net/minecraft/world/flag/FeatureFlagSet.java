@@ -1,8 +1,5 @@
-// Stand-in for FeatureFlagSet, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's FeatureFlagSet, so the mod builds and runs here; not the real class.
 package net.minecraft.world.flag;
-
-import java.util.*;
-import java.util.function.*;
 
 public final class FeatureFlagSet {
 }

@@ -1,9 +1,6 @@
-// Stand-in for FeatureFlags, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's FeatureFlags, so the mod builds and runs here; not the real class.
 package net.minecraft.world.flag;
 
-import java.util.*;
-import java.util.function.*;
-
 public class FeatureFlags {
-    public static FeatureFlagRegistry f_244280_;
+    public static final FeatureFlagRegistry f_244280_ = new FeatureFlagRegistry();
 }

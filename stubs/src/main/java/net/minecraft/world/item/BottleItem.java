@@ -1,9 +1,6 @@
-// Stand-in for BottleItem, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's BottleItem, so the mod builds and runs here; not the real class.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-
 public class BottleItem extends Item {
-    public BottleItem(Item.Properties a0) { super(a0); }
+    public BottleItem(Item.Properties properties) { super(properties); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Rarity, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Rarity, so the mod builds and runs here; not the real class.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum Rarity {
-    EPIC, RARE, UNCOMMON;
+    COMMON, UNCOMMON, RARE, EPIC;
 }

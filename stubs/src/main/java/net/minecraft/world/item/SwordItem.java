@@ -1,9 +1,20 @@
-// Stand-in for SwordItem, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's SwordItem, so the mod builds and runs here; not the real class.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.LivingEntity;
 
 public class SwordItem extends TieredItem {
-    public SwordItem(Tier a0, int a1, float a2, Item.Properties a3) { super(a0, a3); }
+    private final float attackDamage;
+
+    public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
+        super(tier, properties);
+        this.attackDamage = attackDamageModifier + tier.m_6631_();
+    }
+
+    public float m_43299_() { return attackDamage; }
+
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(1, attacker, e -> { });
+        return true;
+    }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Tier, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Tier, so the mod builds and runs here; not the real class.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-
 public interface Tier {
+    int m_6609_();
+    float m_6631_();
 }

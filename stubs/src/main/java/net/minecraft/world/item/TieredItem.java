@@ -1,9 +1,10 @@
-// Stand-in for TieredItem, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's TieredItem, so the mod builds and runs here; not the real class.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-
 public class TieredItem extends Item {
-    public TieredItem(Tier tier, Item.Properties p) { super(p); }
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Item.Properties properties) { super(properties.m_41503_(tier.m_6609_())); this.tier = tier; }
+
+    public Tier m_43314_() { return tier; }
 }

@@ -1,9 +1,14 @@
-// Stand-in for Tiers, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Tiers, so the mod builds and runs here; not the real class.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum Tiers implements Tier {
-    STONE;
+    WOOD(59, 0.0F), STONE(131, 1.0F), IRON(250, 2.0F), DIAMOND(1561, 3.0F), GOLD(32, 0.0F), NETHERITE(2031, 4.0F);
+
+    private final int uses;
+    private final float damage;
+
+    Tiers(int uses, float damage) { this.uses = uses; this.damage = damage; }
+
+    public int m_6609_() { return uses; }
+    public float m_6631_() { return damage; }
 }

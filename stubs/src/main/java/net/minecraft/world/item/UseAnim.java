@@ -1,9 +1,6 @@
-// Stand-in for UseAnim, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's UseAnim, so the mod builds and runs here; not the real class.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum UseAnim {
-    DRINK;
+    NONE, EAT, DRINK, BLOCK, BOW, SPEAR, CROSSBOW, SPYGLASS, TOOT_HORN, BRUSH;
 }

@@ -1,8 +1,8 @@
-// Stand-in for ItemLike, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's ItemLike, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.item.Item;
 
 public interface ItemLike {
+    Item m_5456_();
 }

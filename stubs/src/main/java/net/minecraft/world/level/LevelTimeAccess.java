@@ -1,9 +1,7 @@
-// Stand-in for LevelTimeAccess, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's LevelTimeAccess, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-
 public interface LevelTimeAccess {
-    default int m_46941_() { return 0; }
+    long m_46468_();
+    default int m_46941_() { return (int) (m_46468_() / 24000L % 8L + 8L) % 8; }
 }

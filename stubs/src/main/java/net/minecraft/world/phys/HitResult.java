@@ -1,12 +1,14 @@
-// Stand-in for HitResult, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's HitResult, so the mod builds and runs here; not the real class.
 package net.minecraft.world.phys;
 
-import java.util.*;
-import java.util.function.*;
-
 public abstract class HitResult {
-    public HitResult.Type m_6662_() { return null; }
+    protected final Vec3 f_82445_;
+
+    protected HitResult(Vec3 location) { f_82445_ = location; }
+    public Vec3 m_82450_() { return f_82445_; }
+    public abstract HitResult.Type m_6662_();
+
     public enum Type {
-        BLOCK;
+        MISS, BLOCK, ENTITY;
     }
 }

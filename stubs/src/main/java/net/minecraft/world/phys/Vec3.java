@@ -1,19 +1,26 @@
-// Stand-in for Vec3, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Vec3, so the mod builds and runs here; not the real class.
 package net.minecraft.world.phys;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.core.Vec3i;
 
 public class Vec3 {
-    public Vec3(double a0, double a1, double a2) {}
-    public static Vec3 f_82478_;
-    public double f_82479_;
-    public double f_82480_;
-    public double f_82481_;
-    public Vec3 m_82490_(double a0) { return this; }
-    public static Vec3 m_82512_(Vec3i a0) { return null; }
-    public Vec3 m_82541_() { return this; }
-    public Vec3 m_82546_(Vec3 a0) { return this; }
-    public Vec3 m_82548_() { return this; }
+    public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
+    public final double f_82479_;
+    public final double f_82480_;
+    public final double f_82481_;
+
+    public Vec3(double x, double y, double z) { f_82479_ = x; f_82480_ = y; f_82481_ = z; }
+    public static Vec3 m_82512_(Vec3i pos) { return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5); }
+    public Vec3 m_82549_(Vec3 o) { return m_82520_(o.f_82479_, o.f_82480_, o.f_82481_); }
+    public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
+    public Vec3 m_82546_(Vec3 o) { return m_82520_(-o.f_82479_, -o.f_82480_, -o.f_82481_); }
+    public Vec3 m_82490_(double f) { return new Vec3(f_82479_ * f, f_82480_ * f, f_82481_ * f); }
+    public Vec3 m_82548_() { return m_82490_(-1); }
+    public double m_82553_() { return Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_); }
+    public Vec3 m_82541_() { double l = m_82553_(); return l < 1.0E-4 ? f_82478_ : m_82490_(1 / l); }
+    public double m_82557_(Vec3 o) { return o.m_82546_(this).m_82556_(); }
+    public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
+    @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.f_82479_ == f_82479_ && v.f_82480_ == f_82480_ && v.f_82481_ == f_82481_; }
+    @Override public int hashCode() { return Double.hashCode(f_82479_) * 961 + Double.hashCode(f_82480_) * 31 + Double.hashCode(f_82481_); }
+    @Override public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

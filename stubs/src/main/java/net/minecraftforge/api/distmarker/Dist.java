@@ -1,9 +1,6 @@
-// Stand-in for Dist, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's Dist, so the mod builds and runs here; not the real class.
 package net.minecraftforge.api.distmarker;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum Dist {
-    CLIENT;
+    CLIENT, DEDICATED_SERVER
 }

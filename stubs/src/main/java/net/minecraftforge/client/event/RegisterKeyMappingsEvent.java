@@ -1,11 +1,15 @@
-// Stand-in for RegisterKeyMappingsEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's RegisterKeyMappingsEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.client.event;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterKeyMappingsEvent extends Event {
-    public void register(KeyMapping a0) {  }
+    private final List<KeyMapping> keyMappings;
+
+    public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) { this.keyMappings = keyMappings; }
+
+    public void register(KeyMapping key) { keyMappings.add(key); }
 }

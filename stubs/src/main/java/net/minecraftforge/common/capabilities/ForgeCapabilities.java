@@ -1,10 +1,8 @@
-// Stand-in for ForgeCapabilities, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's ForgeCapabilities, so the mod builds and runs here; not the real class.
 package net.minecraftforge.common.capabilities;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraftforge.items.IItemHandler;
 
 public class ForgeCapabilities {
-    public static Capability<IItemHandler> ITEM_HANDLER;
+    public static final Capability<IItemHandler> ITEM_HANDLER = CapabilityManager.get(new CapabilityToken<>() {});
 }

@@ -1,10 +1,11 @@
-// Stand-in for ICapabilityProvider, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's ICapabilityProvider, so the mod builds and runs here; not the real class.
 package net.minecraftforge.common.capabilities;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.core.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
 public interface ICapabilityProvider {
-    <T> LazyOptional<T> getCapability(Capability<T> a0);
+    <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
+
+    default <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 }

@@ -1,8 +1,5 @@
-// Stand-in for ExistingFileHelper, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's ExistingFileHelper, so the mod builds and runs here; not the real class.
 package net.minecraftforge.common.data;
-
-import java.util.*;
-import java.util.function.*;
 
 public class ExistingFileHelper {
 }

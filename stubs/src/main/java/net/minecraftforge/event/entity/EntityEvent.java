@@ -1,11 +1,13 @@
-// Stand-in for EntityEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's EntityEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityEvent extends Event {
-    public Entity getEntity() { return null; }
+    private final Entity entity;
+
+    public EntityEvent(Entity entity) { this.entity = entity; }
+
+    public Entity getEntity() { return entity; }
 }

@@ -1,10 +1,18 @@
-// Stand-in for EntityJoinLevelEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's EntityJoinLevelEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Cancelable;
 
+@Cancelable
 public class EntityJoinLevelEvent extends EntityEvent {
-    public Level getLevel() { return null; }
+    private final Level level;
+
+    public EntityJoinLevelEvent(Entity entity, Level level) {
+        super(entity);
+        this.level = level;
+    }
+
+    public Level getLevel() { return level; }
 }

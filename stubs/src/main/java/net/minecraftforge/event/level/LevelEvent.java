@@ -1,11 +1,13 @@
-// Stand-in for LevelEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's LevelEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.level;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LevelEvent extends Event {
-    public LevelAccessor getLevel() { return null; }
+    private final LevelAccessor level;
+
+    public LevelEvent(LevelAccessor level) { this.level = level; }
+
+    public LevelAccessor getLevel() { return level; }
 }

@@ -1,9 +1,23 @@
-// Stand-in for SleepFinishedTimeEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's SleepFinishedTimeEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.level;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.server.level.ServerLevel;
 
 public class SleepFinishedTimeEvent extends LevelEvent {
-    public boolean setTimeAddition(long a0) { return false; }
+    private final long minTime;
+    private long newTime;
+
+    public SleepFinishedTimeEvent(ServerLevel level, long newTime, long minTime) {
+        super(level);
+        this.newTime = newTime;
+        this.minTime = minTime;
+    }
+
+    public long getNewTime() { return newTime; }
+
+    public boolean setTimeAddition(long newTime) {
+        if (minTime > newTime) return false;
+        this.newTime = newTime;
+        return true;
+    }
 }

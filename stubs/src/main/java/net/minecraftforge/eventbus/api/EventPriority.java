@@ -1,9 +1,6 @@
-// Stand-in for EventPriority, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's EventPriority, so the mod builds and runs here; not the real class.
 package net.minecraftforge.eventbus.api;
 
-import java.util.*;
-import java.util.function.*;
-
 public enum EventPriority {
-    HIGH;
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
 }

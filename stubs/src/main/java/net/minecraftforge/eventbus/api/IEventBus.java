@@ -1,9 +1,11 @@
-// Stand-in for IEventBus, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's IEventBus, so the mod builds and runs here; not the real class.
 package net.minecraftforge.eventbus.api;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.function.Consumer;
 
 public interface IEventBus {
-    default void register(Object a0) {  }
+    void register(Object target);
+    <T extends Event> void addListener(Consumer<T> consumer);
+    <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer);
+    boolean post(Event event);
 }

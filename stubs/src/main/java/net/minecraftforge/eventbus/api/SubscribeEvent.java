@@ -1,9 +1,11 @@
-// Stand-in for SubscribeEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's SubscribeEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.eventbus.api;
 
-import java.util.*;
-import java.util.function.*;
+import java.lang.annotation.*;
 
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
 public @interface SubscribeEvent {
-    EventPriority priority();
+    EventPriority priority() default EventPriority.NORMAL;
+    boolean receiveCanceled() default false;
 }

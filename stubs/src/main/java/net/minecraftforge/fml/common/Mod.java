@@ -1,17 +1,23 @@
-// Stand-in for Mod, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's Mod, so the mod builds and runs here; not the real class.
 package net.minecraftforge.fml.common;
 
-import java.util.*;
-import java.util.function.*;
+import java.lang.annotation.*;
 import net.minecraftforge.api.distmarker.Dist;
 
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface Mod {
-    public @interface EventBusSubscriber {
-        Mod.EventBusSubscriber.Bus bus();
-        String modid();
-        Dist[] value();
-        public enum Bus {
-            MOD;
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    @interface EventBusSubscriber {
+        Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+        String modid() default "";
+        Bus bus() default Bus.FORGE;
+
+        enum Bus {
+            FORGE, MOD
         }
     }
 }

@@ -647,7 +647,7 @@ public class SpellSelectionScreen extends Screen {
 	}
 
 	/**
-	 * Tries the field name "progress" first, then "f_104392_". Returns null if neither can be
+	 * Tries the field name "progress" first, then "f_104390_". Returns null if neither can be
 	 * read.
 	 */
 	private static Map<?, AdvancementProgress> getProgressMap(ClientAdvancements manager) {
@@ -657,7 +657,7 @@ public class SpellSelectionScreen extends Screen {
 			try {
 				progressField = ClientAdvancements.class.getDeclaredField("progress");
 			} catch (NoSuchFieldException e) {
-				progressField = ClientAdvancements.class.getDeclaredField("f_104392_");
+				progressField = ClientAdvancements.class.getDeclaredField("f_104390_");
 			}
 			progressField.setAccessible(true);
 			return (Map<?, AdvancementProgress>) progressField.get(manager);

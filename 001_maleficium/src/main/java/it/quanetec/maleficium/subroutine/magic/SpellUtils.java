@@ -36,7 +36,7 @@ public class SpellUtils {
 
         // Check if already learned
         Advancement spellAdvancementCheck = player.m_20194_().m_129889_()
-                .m_136041_(ResourceLocation.fromNamespaceAndPath("maleficium", advancementId));
+                .m_136041_(new ResourceLocation("maleficium", advancementId));
         // If the spell's advancement is not registered, this check is skipped. The method then
         // still grants the other advancements and returns true.
         if (spellAdvancementCheck != null &&
@@ -46,7 +46,7 @@ public class SpellUtils {
 
         // Grant "My First Spell"
         Advancement myFirstSpellAdvancement = player.m_20194_().m_129889_()
-                .m_136041_(ResourceLocation.fromNamespaceAndPath("maleficium", "my_first_spell"));
+                .m_136041_(new ResourceLocation("maleficium", "my_first_spell"));
         // This runs for every newly learned spell, not only the first, and the XP sound plays
         // every time.
         serverPlayer.m_8960_().m_135988_(myFirstSpellAdvancement, "my_first_spell");
@@ -55,12 +55,12 @@ public class SpellUtils {
         // Grant specialization advancement
         if ("Generic".equalsIgnoreCase(magicType)) {
             Advancement genericMagicAdvancement = player.m_20194_().m_129889_()
-                    .m_136041_(ResourceLocation.fromNamespaceAndPath("maleficium", "generic_magic"));
+                    .m_136041_(new ResourceLocation("maleficium", "generic_magic"));
             serverPlayer.m_8960_().m_135988_(genericMagicAdvancement, "generic_magic");
             SoundPlayer.playXpSound(player);
         } else if ("Dark".equalsIgnoreCase(magicType)) {
             Advancement darkMagicAdvancement = player.m_20194_().m_129889_()
-                    .m_136041_(ResourceLocation.fromNamespaceAndPath("maleficium", "dark_magic"));
+                    .m_136041_(new ResourceLocation("maleficium", "dark_magic"));
             serverPlayer.m_8960_().m_135988_(darkMagicAdvancement, "dark_magic");
             SoundPlayer.playXpSound(player);
         } else if ("Elemental".equalsIgnoreCase(magicType)) {
@@ -69,7 +69,7 @@ public class SpellUtils {
 
         // Grant this spell
         Advancement spellAdvancement = player.m_20194_().m_129889_()
-                .m_136041_(ResourceLocation.fromNamespaceAndPath("maleficium", advancementId));
+                .m_136041_(new ResourceLocation("maleficium", advancementId));
         if (spellAdvancement != null) {
             serverPlayer.m_8960_().m_135988_(spellAdvancement, advancementId);
             SoundPlayer.playXpSound(player);
@@ -87,7 +87,7 @@ public class SpellUtils {
         String[] spellDetails = getSpellDetails(spellId);
         if (spellDetails != null) {
             spellAdvancement = player.m_20194_().m_129889_()
-                    .m_136041_(ResourceLocation.fromNamespaceAndPath("maleficium", spellDetails[4]));
+                    .m_136041_(new ResourceLocation("maleficium", spellDetails[4]));
         }
 
         // An unknown spell id or an unregistered advancement both count as not learned.

@@ -1,11 +1,15 @@
-// Stand-in for ClientboundBlockEntityDataPacket, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's ClientboundBlockEntityDataPacket, so the mod builds and runs here; not the real class.
 package net.minecraft.network.protocol.game;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-    public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity a0) { return null; }
+    private final BlockPos pos;
+    private final CompoundTag tag;
+
+    private ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) { this.pos = pos; this.tag = tag; }
+    public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity blockEntity) { return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), blockEntity.m_5995_()); }
 }

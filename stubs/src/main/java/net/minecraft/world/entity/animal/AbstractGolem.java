@@ -1,9 +1,10 @@
-// Stand-in for AbstractGolem, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's AbstractGolem, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.animal;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
 
 public abstract class AbstractGolem extends PathfinderMob {
+    protected AbstractGolem(EntityType<? extends AbstractGolem> type, Level level) { super(type, level); }
 }

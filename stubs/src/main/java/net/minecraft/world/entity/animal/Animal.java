@@ -1,9 +1,10 @@
-// Stand-in for Animal, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Animal, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.animal;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
 }

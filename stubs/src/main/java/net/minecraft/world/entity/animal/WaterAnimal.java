@@ -1,9 +1,10 @@
-// Stand-in for WaterAnimal, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's WaterAnimal, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.animal;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
 
 public abstract class WaterAnimal extends PathfinderMob {
+    protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) { super(type, level); }
 }

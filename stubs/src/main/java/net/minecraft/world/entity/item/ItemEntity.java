@@ -1,13 +1,25 @@
-// Stand-in for ItemEntity, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's ItemEntity, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.item;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    public ItemEntity(Level a0, double a1, double a2, double a3, ItemStack a4) {}
-    public ItemStack m_32055_() { return null; }
+    private ItemStack item = ItemStack.f_41583_;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
+        super(type, level);
+        width = height = 0.25F;
+    }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        this(EntityType.f_20461_, level);
+        m_6034_(x, y, z);
+        item = stack;
+    }
+
+    public ItemStack m_32055_() { return item; }
+    public void m_32045_(ItemStack stack) { item = stack; }
 }

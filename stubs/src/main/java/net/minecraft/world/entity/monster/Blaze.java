@@ -1,8 +1,9 @@
-// Stand-in for Blaze, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Blaze, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.monster;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
 
 public class Blaze extends Monster {
+    public Blaze(EntityType<? extends Blaze> type, Level level) { super(type, level); }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Vex, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Vex, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.monster;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
 
 public class Vex extends Monster {
+    public Vex(EntityType<? extends Vex> type, Level level) { super(type, level); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Abilities, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Abilities, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
-import java.util.function.*;
-
 public class Abilities {
+    public boolean f_35934_;
+    public boolean f_35935_;
+    public boolean f_35936_;
     public boolean f_35937_;
 }

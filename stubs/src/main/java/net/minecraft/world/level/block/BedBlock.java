@@ -1,14 +1,29 @@
-// Stand-in for BedBlock, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's BedBlock, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level.block;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class BedBlock extends Block implements EntityBlock {
-    public BedBlock(DyeColor a0, BlockBehaviour.Properties a1) {}
-    public static EnumProperty<BedPart> f_49440_;
+    public static final EnumProperty<BedPart> f_49440_ = EnumProperty.m_61587_("part", BedPart.class);
+
+    public BedBlock(DyeColor color, BlockBehaviour.Properties properties) { super(properties); }
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        if (level.f_46443_) return InteractionResult.CONSUME;
+        if (player instanceof ServerPlayer serverPlayer) serverPlayer.sleepIn(pos);
+        return InteractionResult.SUCCESS;
+    }
+    @Override public BlockEntity m_142194_(BlockPos pos, BlockState state) { return null; }
 }

@@ -1,8 +1,10 @@
-// Stand-in for EntityBlock, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's EntityBlock, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level.block;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
+    BlockEntity m_142194_(BlockPos pos, BlockState state);
 }

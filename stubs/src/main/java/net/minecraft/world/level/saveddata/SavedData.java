@@ -1,12 +1,14 @@
-// Stand-in for SavedData, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's SavedData, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level.saveddata;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
+    private boolean dirty;
+
     public SavedData() {}
-    public CompoundTag m_7176_(CompoundTag a0) { return null; }
-    public void m_77762_() {  }
+    public abstract CompoundTag m_7176_(CompoundTag tag);
+    public void m_77762_() { dirty = true; }
+    public void m_77760_(boolean dirty) { this.dirty = dirty; }
+    public boolean m_77764_() { return dirty; }
 }

@@ -1,10 +1,18 @@
-// Stand-in for LivingDeathEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's LivingDeathEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity.living;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
 
+@Cancelable
 public class LivingDeathEvent extends LivingEvent {
-    public DamageSource getSource() { return null; }
+    private final DamageSource source;
+
+    public LivingDeathEvent(LivingEntity entity, DamageSource source) {
+        super(entity);
+        this.source = source;
+    }
+
+    public DamageSource getSource() { return source; }
 }

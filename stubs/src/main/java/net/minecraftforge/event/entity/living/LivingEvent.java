@@ -1,15 +1,27 @@
-// Stand-in for LivingEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's LivingEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity.living;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraftforge.eventbus.api.Cancelable;
 
 public class LivingEvent extends EntityEvent {
-    public LivingEntity getEntity() { return null; }
-    public static class LivingJumpEvent extends LivingEvent {
+    private final LivingEntity livingEntity;
+
+    public LivingEvent(LivingEntity entity) {
+        super(entity);
+        this.livingEntity = entity;
     }
+
+    @Override
+    public LivingEntity getEntity() { return livingEntity; }
+
+    public static class LivingJumpEvent extends LivingEvent {
+        public LivingJumpEvent(LivingEntity entity) { super(entity); }
+    }
+
+    @Cancelable
     public static class LivingTickEvent extends LivingEvent {
+        public LivingTickEvent(LivingEntity entity) { super(entity); }
     }
 }

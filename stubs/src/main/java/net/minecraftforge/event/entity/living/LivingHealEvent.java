@@ -1,8 +1,18 @@
-// Stand-in for LivingHealEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's LivingHealEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity.living;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
 
+@Cancelable
 public class LivingHealEvent extends LivingEvent {
+    private float amount;
+
+    public LivingHealEvent(LivingEntity entity, float amount) {
+        super(entity);
+        this.amount = amount;
+    }
+
+    public float getAmount() { return amount; }
+    public void setAmount(float amount) { this.amount = amount; }
 }

@@ -1,11 +1,22 @@
-// Stand-in for LivingHurtEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's LivingHurtEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity.living;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
 
+@Cancelable
 public class LivingHurtEvent extends LivingEvent {
-    public DamageSource getSource() { return null; }
-    public void setAmount(float a0) {  }
+    private final DamageSource source;
+    private float amount;
+
+    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource() { return source; }
+    public float getAmount() { return amount; }
+    public void setAmount(float amount) { this.amount = amount; }
 }

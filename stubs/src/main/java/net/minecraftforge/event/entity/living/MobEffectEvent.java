@@ -1,14 +1,37 @@
-// Stand-in for MobEffectEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's MobEffectEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity.living;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.HasResult;
 
 public abstract class MobEffectEvent extends LivingEvent {
-    public MobEffectInstance getEffectInstance() { return null; }
-    public static class Added extends MobEffectEvent {
+    protected final MobEffectInstance effectInstance;
+
+    public MobEffectEvent(LivingEntity living, MobEffectInstance effectInstance) {
+        super(living);
+        this.effectInstance = effectInstance;
     }
+
+    public MobEffectInstance getEffectInstance() { return effectInstance; }
+
+    @HasResult
     public static class Applicable extends MobEffectEvent {
+        public Applicable(LivingEntity living, MobEffectInstance effectInstance) { super(living, effectInstance); }
+    }
+
+    public static class Added extends MobEffectEvent {
+        private final MobEffectInstance oldEffectInstance;
+        private final Entity source;
+
+        public Added(LivingEntity living, MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance, Entity source) {
+            super(living, newEffectInstance);
+            this.oldEffectInstance = oldEffectInstance;
+            this.source = source;
+        }
+
+        public MobEffectInstance getOldEffectInstance() { return oldEffectInstance; }
+        public Entity getEffectSource() { return source; }
     }
 }

@@ -1,10 +1,19 @@
-// Stand-in for SleepingTimeCheckEvent, so the mod builds and runs here; not the real class.
+// Stand-in for Forge's SleepingTimeCheckEvent, so the mod builds and runs here; not the real class.
 package net.minecraftforge.event.entity.player;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.Optional;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.HasResult;
 
+@HasResult
 public class SleepingTimeCheckEvent extends PlayerEvent {
-    public Optional<BlockPos> getSleepingLocation() { return null; }
+    private final Optional<BlockPos> sleepingLocation;
+
+    public SleepingTimeCheckEvent(Player player, Optional<BlockPos> sleepingLocation) {
+        super(player);
+        this.sleepingLocation = sleepingLocation;
+    }
+
+    public Optional<BlockPos> getSleepingLocation() { return sleepingLocation; }
 }

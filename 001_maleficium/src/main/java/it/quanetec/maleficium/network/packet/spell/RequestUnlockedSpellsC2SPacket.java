@@ -54,7 +54,7 @@ public class RequestUnlockedSpellsC2SPacket {
                 ResourceLocation adv =
                         advancementId.contains(":")
                                 ? ResourceLocation.m_135820_(advancementId)
-                                : ResourceLocation.fromNamespaceAndPath("maleficium",
+                                : new ResourceLocation("maleficium",
                                         advancementId);
                 // Unknown advancements leave the spell locked instead of failing the request.
                 if (adv != null && player.m_20194_() != null) {

@@ -1,8 +1,12 @@
-// Stand-in for Attribute, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Attribute, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.*;
-import java.util.function.*;
-
 public class Attribute {
+    private final String descriptionId;
+    private final double defaultValue;
+
+    protected Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
+
+    public double m_22082_() { return defaultValue; }
+    public String m_22087_() { return descriptionId; }
 }

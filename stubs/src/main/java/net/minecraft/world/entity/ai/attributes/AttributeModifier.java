@@ -1,11 +1,24 @@
-// Stand-in for AttributeModifier, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's AttributeModifier, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.UUID;
 
 public class AttributeModifier {
+    private final UUID id;
+    private final String name;
+    private final double amount;
+    private final AttributeModifier.Operation operation;
+
+    public AttributeModifier(UUID id, String name, double amount, AttributeModifier.Operation operation) {
+        this.id = id; this.name = name; this.amount = amount; this.operation = operation;
+    }
+
+    public UUID m_22209_() { return id; }
+    public String m_22214_() { return name; }
+    public double m_22218_() { return amount; }
+    public AttributeModifier.Operation m_22217_() { return operation; }
+
     public enum Operation {
-        MULTIPLY_TOTAL;
+        ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Attributes, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Attributes, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.*;
-import java.util.function.*;
-
 public class Attributes {
-    public static Attribute f_22276_;
-    public static Attribute f_22279_;
-    public static Attribute f_22281_;
+    public static final Attribute f_22276_ = new Attribute("attribute.name.generic.max_health", 20.0D);
+    public static final Attribute f_22279_ = new Attribute("attribute.name.generic.movement_speed", 0.7D);
+    public static final Attribute f_22281_ = new Attribute("attribute.name.generic.attack_damage", 2.0D);
 }

@@ -1,20 +1,23 @@
-// Stand-in for Goal, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Goal, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.EnumSet;
 
 public abstract class Goal {
+    private final EnumSet<Goal.Flag> flags = EnumSet.noneOf(Goal.Flag.class);
+
     public Goal() {}
-    public int m_183277_(int a0) { return 0; }
-    public boolean m_183429_() { return false; }
-    public void m_7021_(EnumSet<Goal.Flag> a0) {  }
     public boolean m_8036_() { return false; }
-    public void m_8037_() {  }
-    public void m_8041_() {  }
-    public boolean m_8045_() { return false; }
-    public void m_8056_() {  }
+    public boolean m_8045_() { return m_8036_(); }
+    public boolean m_6767_() { return true; }
+    public void m_8056_() { }
+    public void m_8041_() { }
+    public void m_8037_() { }
+    public boolean m_183429_() { return false; }
+    protected int m_183277_(int ticks) { return ticks; }
+    public void m_7021_(EnumSet<Goal.Flag> flags) { this.flags.clear(); this.flags.addAll(flags); }
+    public EnumSet<Goal.Flag> m_7684_() { return flags; }
     public enum Flag {
-        JUMP, LOOK, MOVE;
+        MOVE, LOOK, JUMP, TARGET;
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for RestrictSunGoal, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's RestrictSunGoal, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class RestrictSunGoal extends Goal {
-    public RestrictSunGoal(PathfinderMob a0) {}
+    private final PathfinderMob mob;
+
+    public RestrictSunGoal(PathfinderMob mob) { this.mob = mob; }
+
+    public boolean m_8036_() { return mob.m_9236_().m_46461_(); }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Allay, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Allay, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.animal.allay;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
 
 public class Allay extends PathfinderMob {
+    public Allay(EntityType<? extends Allay> type, Level level) { super(type, level); }
 }

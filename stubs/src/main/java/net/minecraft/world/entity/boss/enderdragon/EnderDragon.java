@@ -1,10 +1,11 @@
-// Stand-in for EnderDragon, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's EnderDragon, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.boss.enderdragon;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Enemy;
+import net.minecraft.world.level.Level;
 
 public class EnderDragon extends Mob implements Enemy {
+    public EnderDragon(EntityType<? extends EnderDragon> type, Level level) { super(type, level); }
 }

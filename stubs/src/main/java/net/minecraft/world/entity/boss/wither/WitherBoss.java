@@ -1,9 +1,10 @@
-// Stand-in for WitherBoss, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's WitherBoss, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.boss.wither;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
 
 public class WitherBoss extends Monster {
+    public WitherBoss(EntityType<? extends WitherBoss> type, Level level) { super(type, level); }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Warden, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Warden, so the mod builds and runs here; not the real class.
 package net.minecraft.world.entity.monster.warden;
 
-import java.util.*;
-import java.util.function.*;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
 
 public class Warden extends Monster {
+    public Warden(EntityType<? extends Warden> type, Level level) { super(type, level); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for BlockEntity, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's BlockEntity, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level.block.entity;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -11,14 +9,22 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    public BlockEntity(BlockEntityType<?> a0, BlockPos a1, BlockState a2) {}
-    public Level f_58857_;
-    public BlockPos f_58858_;
-    public void m_142466_(CompoundTag a0) {  }
-    public void m_183515_(CompoundTag a0) {  }
-    public CompoundTag m_187482_() { return null; }
+    private final BlockEntityType<?> type;
+    protected Level f_58857_;
+    protected final BlockPos f_58858_;
+    private BlockState blockState;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos; blockState = state; }
+    public BlockEntityType<?> m_58903_() { return type; }
+    public BlockPos m_58899_() { return f_58858_; }
+    public Level m_58904_() { return f_58857_; }
+    public void m_142339_(Level level) { f_58857_ = level; }
+    public BlockState m_58900_() { return blockState; }
+    public void m_155250_(BlockState state) { blockState = state; }
+    public void m_142466_(CompoundTag tag) {}
+    protected void m_183515_(CompoundTag tag) {}
+    public CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
     public Packet<ClientGamePacketListener> m_58483_() { return null; }
-    public BlockState m_58900_() { return null; }
-    public CompoundTag m_5995_() { return null; }
-    public void m_6596_() {  }
+    public CompoundTag m_5995_() { return new CompoundTag(); }
+    public void m_6596_() {}
 }

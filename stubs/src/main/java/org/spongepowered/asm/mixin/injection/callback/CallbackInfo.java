@@ -1,9 +1,20 @@
-// Stand-in for CallbackInfo, so the mod builds and runs here; not the real class.
+// Stand-in for Mixin's CallbackInfo, so the mod builds and runs here; not the real class.
 package org.spongepowered.asm.mixin.injection.callback;
 
-import java.util.*;
-import java.util.function.*;
-
 public class CallbackInfo {
-    public void cancel() {  }
+    private final String name;
+    private final boolean cancellable;
+    private boolean cancelled;
+
+    public CallbackInfo(String name, boolean cancellable) {
+        this.name = name;
+        this.cancellable = cancellable;
+    }
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void cancel() {
+        if (!cancellable) throw new IllegalStateException(name + " is not cancellable");
+        cancelled = true;
+    }
 }

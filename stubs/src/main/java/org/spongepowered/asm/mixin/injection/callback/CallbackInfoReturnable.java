@@ -1,9 +1,15 @@
-// Stand-in for CallbackInfoReturnable, so the mod builds and runs here; not the real class.
+// Stand-in for Mixin's CallbackInfoReturnable, so the mod builds and runs here; not the real class.
 package org.spongepowered.asm.mixin.injection.callback;
 
-import java.util.*;
-import java.util.function.*;
-
 public class CallbackInfoReturnable<R> extends CallbackInfo {
-    public void setReturnValue(R a0) {  }
+    private R returnValue;
+
+    public CallbackInfoReturnable(String name, boolean cancellable) { super(name, cancellable); }
+
+    public R getReturnValue() { return returnValue; }
+
+    public void setReturnValue(R value) {
+        cancel();
+        returnValue = value;
+    }
 }

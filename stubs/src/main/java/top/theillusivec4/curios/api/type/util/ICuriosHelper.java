@@ -1,13 +1,17 @@
-// Stand-in for ICuriosHelper, so the mod builds and runs here; not the real class.
+// Stand-in for Curios' ICuriosHelper, so the mod builds and runs here; not the real class.
 package top.theillusivec4.curios.api.type.util;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.Optional;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.util.LazyOptional;
 import org.apache.commons.lang3.tuple.ImmutableTriple;
+import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public interface ICuriosHelper {
-    default Optional<ImmutableTriple<String,Integer,ItemStack>> findEquippedCurio(Item a0, LivingEntity a1) { return null; }
+    LazyOptional<ICuriosItemHandler> getCuriosHandler(LivingEntity entity);
+
+    @Deprecated
+    Optional<ImmutableTriple<String, Integer, ItemStack>> findEquippedCurio(Item item, LivingEntity entity);
 }

@@ -1,10 +1,10 @@
-// Stand-in for BedPart, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's BedPart, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.util.StringRepresentable;
 
 public enum BedPart implements StringRepresentable {
-    HEAD;
+    HEAD, FOOT;
+
+    @Override public String m_7912_() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

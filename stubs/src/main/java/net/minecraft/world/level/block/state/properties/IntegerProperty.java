@@ -1,8 +1,17 @@
-// Stand-in for IntegerProperty, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's IntegerProperty, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 public class IntegerProperty extends Property<Integer> {
+    private final List<Integer> values = new ArrayList<>();
+
+    protected IntegerProperty(String name, int min, int max) {
+        super(name);
+        for (int i = min; i <= max; i++) values.add(i);
+    }
+    public static IntegerProperty m_61631_(String name, int min, int max) { return new IntegerProperty(name, min, max); }
+    @Override public Collection<Integer> m_6908_() { return values; }
 }

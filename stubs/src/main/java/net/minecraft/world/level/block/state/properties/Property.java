@@ -1,8 +1,13 @@
-// Stand-in for Property, so the mod builds and runs here; not the real class.
+// Stand-in for Minecraft's Property, so the mod builds and runs here; not the real class.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.Collection;
 
 public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+
+    protected Property(String name) { this.name = name; }
+    public String m_61708_() { return name; }
+    public abstract Collection<T> m_6908_();
+    @Override public String toString() { return name; }
 }

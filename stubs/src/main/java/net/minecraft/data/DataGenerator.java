@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's DataGenerator, so the mod builds and runs here; not the real class.
+package net.minecraft.data;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataGenerator {
+    private final PackOutput packOutput;
+    private final List<DataProvider> providers = new ArrayList<>();
+
+    public DataGenerator(Path outputFolder) { this.packOutput = new PackOutput(outputFolder); }
+
+    public PackOutput getPackOutput() { return packOutput; }
+
+    public <T extends DataProvider> T addProvider(boolean run, T provider) {
+        if (run) providers.add(provider);
+        return provider;
+    }
+
+    public void m_123917_() throws IOException {
+        for (DataProvider provider : providers) provider.m_213708_(CachedOutput.NO_CACHE).join();
+    }
+}

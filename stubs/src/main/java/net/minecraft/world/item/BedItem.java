@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BedItem, so the mod builds and runs here; not the real class.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BedItem extends BlockItem {
+    public BedItem(Block block, Item.Properties properties) { super(block, properties); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's CapabilityManager, so the mod builds and runs here; not the real class.
+package net.minecraftforge.common.capabilities;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class CapabilityManager {
+    private static final Map<String, Capability<?>> CAPABILITIES = new ConcurrentHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) get(token.getType()); }
+
+    static Capability<?> get(String type) { return CAPABILITIES.computeIfAbsent(type, Capability::new); }
+}

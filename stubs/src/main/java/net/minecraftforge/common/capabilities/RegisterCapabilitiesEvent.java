@@ -1,0 +1,8 @@
+// Stand-in for Forge's RegisterCapabilitiesEvent, so the mod builds and runs here; not the real class.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+    public <T> void register(Class<T> type) { CapabilityManager.get(type.getName()).registered = true; }
+}

@@ -1,0 +1,87 @@
+// Stand-in for Forge's EventBus, so the mod builds and runs here; not the real class.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+import net.minecraftforge.eventbus.api.*;
+
+public class EventBus implements IEventBus {
+    private record Listener(EventPriority priority, boolean receiveCanceled, Class<?> type, Type generic, Consumer<Event> call) {
+        boolean accepts(Event event) {
+            return type.isInstance(event) && (generic == null || !(event instanceof GenericEvent<?> g) || g.getGenericType() == generic);
+        }
+    }
+
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+
+    @Override
+    public void register(Object target) {
+        boolean isClass = target instanceof Class<?>;
+        for (Class<?> c = isClass ? (Class<?>) target : target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
+                if (sub == null || Modifier.isStatic(m.getModifiers()) != isClass || m.getParameterCount() != 1) continue;
+                m.setAccessible(true);
+                Object owner = isClass ? null : target;
+                listeners.add(new Listener(sub.priority(), sub.receiveCanceled(), m.getParameterTypes()[0],
+                        genericOf(m.getGenericParameterTypes()[0]), e -> invoke(m, owner, e)));
+            }
+            if (isClass) break;
+        }
+    }
+
+    private static Type genericOf(Type param) {
+        if (!(param instanceof ParameterizedType p) || !GenericEvent.class.isAssignableFrom((Class<?>) p.getRawType())) return null;
+        Type arg = p.getActualTypeArguments()[0];
+        if (arg instanceof ParameterizedType pa) return pa.getRawType();
+        return arg instanceof Class<?> ? arg : null;
+    }
+
+    private static void invoke(Method m, Object owner, Event event) {
+        try {
+            m.invoke(owner, event);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException r) throw r;
+            if (e.getCause() instanceof Error r) throw r;
+            throw new RuntimeException(e.getCause());
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // A lambda's event type cannot be read by reflection: it is learnt from which events it accepts without a cast failure.
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(Consumer<T> consumer) {
+        Map<Class<?>, Boolean> fits = new ConcurrentHashMap<>();
+        addListener(EventPriority.NORMAL, false, (Class<T>) Event.class, e -> {
+            if (fits.get(e.getClass()) == Boolean.FALSE) return;
+            try {
+                consumer.accept((T) e);
+                fits.put(e.getClass(), true);
+            } catch (ClassCastException ex) {
+                if (fits.containsKey(e.getClass()) || ex.getStackTrace().length == 0
+                        || !ex.getStackTrace()[0].getClassName().startsWith(EventBus.class.getName())) throw ex;
+                fits.put(e.getClass(), false);
+            }
+        });
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
+        listeners.add(new Listener(priority, receiveCanceled, eventType, null, e -> consumer.accept((T) e)));
+    }
+
+    @Override
+    public boolean post(Event event) {
+        List<Listener> matching = new ArrayList<>();
+        for (Listener l : listeners) if (l.accepts(event)) matching.add(l);
+        matching.sort(Comparator.comparing(Listener::priority));
+        for (Listener l : matching) if (!event.isCanceled() || l.receiveCanceled()) l.call().accept(event);
+        return event.isCancelable() && event.isCanceled();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's GenericEvent, so the mod builds and runs here; not the real class.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) { this.type = type; }
+    public Type getGenericType() { return type; }
+}
