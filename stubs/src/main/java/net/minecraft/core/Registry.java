@@ -7,5 +7,4 @@ import net.minecraft.resources.ResourceLocation;
 public interface Registry<T> {
     Holder.Reference<T> m_246971_(ResourceKey<T> key);
     ResourceLocation m_7981_(T value);
-    T m_7745_(ResourceLocation id);
 }

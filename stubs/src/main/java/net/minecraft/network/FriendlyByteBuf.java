@@ -2,6 +2,11 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.ByteBufOutputStream;
+import java.io.IOException;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
 import io.netty.buffer.UnpooledByteBufAllocator;
 import io.netty.buffer.UnpooledHeapByteBuf;
 import java.nio.charset.StandardCharsets;
@@ -32,4 +37,15 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         return this;
     }
     public UUID m_130259_() { return new UUID(readLong(), readLong()); }
+    public FriendlyByteBuf m_130079_(CompoundTag tag) {
+        if (tag == null) { writeByte(0); return this; }
+        try { NbtIo.m_128941_(tag, new ByteBufOutputStream(this)); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
+        return this;
+    }
+    public CompoundTag m_130260_() {
+        int start = readerIndex();
+        if (readByte() == 0) return null;
+        readerIndex(start);
+        try { return NbtIo.m_128928_(new ByteBufInputStream(this)); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
+    }
 }

@@ -26,6 +26,5 @@ public class ResourceKey<T> {
     }
     public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation registryName) { return create(ROOT, registryName); }
     public ResourceLocation m_135782_() { return location; }
-    public ResourceLocation m_211136_() { return registryName; }
     @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

@@ -3,7 +3,6 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.*;
@@ -16,9 +15,11 @@ public class EventBus implements IEventBus {
     }
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private final Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Override
-    public void register(Object target) {
+    public synchronized void register(Object target) {
+        if (!registered.add(target)) return;
         boolean isClass = target instanceof Class<?>;
         for (Class<?> c = isClass ? (Class<?>) target : target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
@@ -50,24 +51,6 @@ public class EventBus implements IEventBus {
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    // A lambda's event type cannot be read by reflection: it is learnt from which events it accepts without a cast failure.
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        Map<Class<?>, Boolean> fits = new ConcurrentHashMap<>();
-        addListener(EventPriority.NORMAL, false, (Class<T>) Event.class, e -> {
-            if (fits.get(e.getClass()) == Boolean.FALSE) return;
-            try {
-                consumer.accept((T) e);
-                fits.put(e.getClass(), true);
-            } catch (ClassCastException ex) {
-                if (fits.containsKey(e.getClass()) || ex.getStackTrace().length == 0
-                        || !ex.getStackTrace()[0].getClassName().startsWith(EventBus.class.getName())) throw ex;
-                fits.put(e.getClass(), false);
-            }
-        });
     }
 
     @Override

@@ -88,12 +88,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, DefaultedRegistry<V>
         if (value == null && loader != null && (value = loader.apply(id)) != null) register(id, value);
         return value;
     }
-    @Override public boolean containsKey(ResourceLocation id) { return getValue(id) != null; }
-    @Override public Collection<V> getValues() { loadVanilla(); return Collections.unmodifiableCollection(values.values()); }
-    @Override public Set<ResourceLocation> getKeys() { loadVanilla(); return Collections.unmodifiableSet(values.keySet()); }
 
     @Override public ResourceLocation m_7981_(V value) { return getKey(value); }
-    @Override public V m_7745_(ResourceLocation id) { return getValue(id); }
     @Override public Holder.Reference<V> m_246971_(ResourceKey<V> entry) {
         V value = getValue(entry.m_135782_());
         if (value == null) throw new IllegalStateException("Missing key in " + key + ": " + entry);

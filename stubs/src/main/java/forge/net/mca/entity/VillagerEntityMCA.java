@@ -30,7 +30,7 @@ public class VillagerEntityMCA extends Villager {
     public <T> void setTrackedValue(CDataParameter<T> param, T value) { trackedValues.put(param, value); }
 
     public void sendChatMessage(Component message, Entity receiver) {
-        if (receiver instanceof Player player) player.m_5661_(Component.m_237113_("Villager: " + message.getString()), false);
+        if (receiver instanceof Player player) player.m_5661_(Component.m_237113_(m_7755_().getString() + ": " + message.getString()), false);
     }
 
     public void sendChatMessage(Player target, String phraseId, Object... params) {

@@ -17,12 +17,13 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
@@ -77,21 +78,22 @@ public abstract class Level implements LevelAccessor {
         if (!hasSky()) return false;
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
             BlockPos p = e.getKey();
-            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_() && e.getValue().m_60815_()) return false;
+            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_() && e.getValue().m_60808_(this, p) == Shapes.m_83144_()) return false;
         }
         return true;
     }
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_(), to = context.m_45693_(), step = to.m_82546_(from);
-        int steps = (int) Math.ceil(step.m_82553_() / 0.01);
-        BlockPos last = null;
+        int steps = Math.max(1, (int) Math.ceil(step.m_82553_() / 0.01));
+        BlockPos cell = null, previous = null;
         for (int i = 0; i <= steps; i++) {
-            Vec3 at = steps == 0 ? from : from.m_82549_(step.m_82490_((double) i / steps));
+            Vec3 at = from.m_82549_(step.m_82490_((double) i / steps));
             BlockPos pos = BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
-            if (pos.equals(last)) continue;
-            BlockState state = m_8055_(pos);
-            if (!state.m_60795_() && !(state.m_60734_() instanceof LightBlock)) return new BlockHitResult(at, face(last, pos), pos, i == 0);
-            last = pos;
+            if (!pos.equals(cell)) { previous = cell; cell = pos; }
+            VoxelShape shape = m_8055_(pos).m_60808_(this, pos);
+            if (!shape.m_83281_() && shape.m_83215_().m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82390_(at)) {
+                return new BlockHitResult(at, face(previous, pos), pos, previous == null);
+            }
         }
         return BlockHitResult.m_82426_(to, Direction.UP, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
     }

@@ -8,7 +8,7 @@ public class CapabilityManager {
     private static final Map<String, Capability<?>> CAPABILITIES = new ConcurrentHashMap<>();
 
     @SuppressWarnings("unchecked")
-    public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) get(token.getType()); }
-
-    static Capability<?> get(String type) { return CAPABILITIES.computeIfAbsent(type, Capability::new); }
+    public static <T> Capability<T> get(CapabilityToken<T> token) {
+        return (Capability<T>) CAPABILITIES.computeIfAbsent(token.getType(), Capability::new);
+    }
 }

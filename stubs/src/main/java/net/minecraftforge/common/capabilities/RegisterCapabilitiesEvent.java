@@ -4,5 +4,6 @@ package net.minecraftforge.common.capabilities;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-    public <T> void register(Class<T> type) { CapabilityManager.get(type.getName()).registered = true; }
+    // A capability exists from its CapabilityManager.get on; registering has nothing left to do here.
+    public <T> void register(Class<T> type) {}
 }

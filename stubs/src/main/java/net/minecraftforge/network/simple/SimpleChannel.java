@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 import standin.Host;
@@ -31,11 +30,11 @@ public class SimpleChannel {
 
     public <MSG> void sendToServer(MSG message) {
         ServerPlayer sender = Host.clientPlayer();
-        if (sender != null) deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender));
+        if (sender != null) deliver(message, new NetworkEvent.Context(sender));
     }
 
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
-        if (target.reaches(Host.clientPlayer())) deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+        if (target.reaches(Host.clientPlayer())) deliver(message, new NetworkEvent.Context(null));
     }
 
     @SuppressWarnings("unchecked")

@@ -6,21 +6,14 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
-    private final ILivingTargetType targetType;
-    private final LivingEntity originalTarget;
-    private LivingEntity newTarget;
+    private final LivingEntity newTarget;
 
     public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, ILivingTargetType targetType) {
         super(entity);
-        this.originalTarget = originalTarget;
         this.newTarget = originalTarget;
-        this.targetType = targetType;
     }
 
     public LivingEntity getNewTarget() { return newTarget; }
-    public void setNewTarget(LivingEntity newTarget) { this.newTarget = newTarget; }
-    public LivingEntity getOriginalTarget() { return originalTarget; }
-    public ILivingTargetType getTargetType() { return targetType; }
 
     public interface ILivingTargetType {
     }

@@ -4,7 +4,6 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.HasResult;
 
 public abstract class MobEffectEvent extends LivingEvent {
     protected final MobEffectInstance effectInstance;
@@ -16,22 +15,13 @@ public abstract class MobEffectEvent extends LivingEvent {
 
     public MobEffectInstance getEffectInstance() { return effectInstance; }
 
-    @HasResult
     public static class Applicable extends MobEffectEvent {
         public Applicable(LivingEntity living, MobEffectInstance effectInstance) { super(living, effectInstance); }
     }
 
     public static class Added extends MobEffectEvent {
-        private final MobEffectInstance oldEffectInstance;
-        private final Entity source;
-
         public Added(LivingEntity living, MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance, Entity source) {
             super(living, newEffectInstance);
-            this.oldEffectInstance = oldEffectInstance;
-            this.source = source;
         }
-
-        public MobEffectInstance getOldEffectInstance() { return oldEffectInstance; }
-        public Entity getEffectSource() { return source; }
     }
 }

@@ -4,9 +4,7 @@ package net.minecraftforge.event.entity.player;
 import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.HasResult;
 
-@HasResult
 public class SleepingTimeCheckEvent extends PlayerEvent {
     private final Optional<BlockPos> sleepingLocation;
 
