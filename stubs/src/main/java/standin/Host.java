@@ -104,6 +104,12 @@ public class Host {
         generator.m_123917_();
     }
 
+    // From the command line: data <output folder>.
+    public static void main(String[] args) throws IOException {
+        if (args.length != 2 || !args[0].equals("data")) throw new IllegalArgumentException("Usage: data <output folder>");
+        runData(Path.of(args[1]));
+    }
+
     private static IEventBus modBus() { return FMLJavaModLoadingContext.get().getModEventBus(); }
 
     private static synchronized void boot() {

@@ -22,6 +22,7 @@ import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -79,8 +80,11 @@ public class Minecraft {
     private void click(int button, KeyMapping mapping) {
         if (f_91074_ == null) return;
         if (MinecraftForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(button, mapping, InteractionHand.MAIN_HAND))) return;
-        if (f_91076_ == null) return;
         ServerPlayer player = f_91074_.serverPlayer();
+        if (f_91076_ == null) {
+            if (button == 1 && player.m_21205_().m_41619_()) MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickEmpty(f_91074_, InteractionHand.MAIN_HAND));
+            return;
+        }
         if (button == 0) player.m_5706_(f_91076_);
         else player.m_36157_(f_91076_, InteractionHand.MAIN_HAND);
     }

@@ -56,6 +56,17 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IForg
     }
 
     public CompoundTag getPersistentData() { return persistentData; }
+    public CompoundTag m_20240_(CompoundTag tag) {
+        tag.m_128362_("UUID", uuid);
+        tag.m_128365_("ForgeData", persistentData.m_6426_());
+        tag.m_128365_("ForgeCaps", serializeCaps());
+        return tag;
+    }
+    public void m_20258_(CompoundTag tag) {
+        uuid = tag.m_128342_("UUID");
+        persistentData.m_128391_(tag.m_128469_("ForgeData"));
+        deserializeCaps(tag.m_128469_("ForgeCaps"));
+    }
     public int getTeamColor() { return 0xFFFFFF; }
     public void m_146870_() { removed = true; invalidateCaps(); }
     public boolean m_213877_() { return removed; }

@@ -65,12 +65,15 @@ public abstract class LivingEntity extends Entity {
     protected static boolean post(Event event) { return MinecraftForge.EVENT_BUS != null && MinecraftForge.EVENT_BUS.post(event); }
 
     private void tickEffects() {
-        for (Iterator<MobEffectInstance> it = activeEffects.values().iterator(); it.hasNext(); ) {
-            MobEffectInstance effect = it.next();
-            if (!effect.m_19552_(this, () -> { })) {
-                it.remove();
-                effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
+        try {
+            for (Iterator<MobEffectInstance> it = activeEffects.values().iterator(); it.hasNext(); ) {
+                MobEffectInstance effect = it.next();
+                if (!effect.m_19552_(this, () -> { })) {
+                    it.remove();
+                    effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
+                }
             }
+        } catch (ConcurrentModificationException ignored) {
         }
     }
 
@@ -90,6 +93,8 @@ public abstract class LivingEntity extends Entity {
         if (health <= 0) m_6667_(source);
         return true;
     }
+
+    public void m_6074_() { m_6469_(m_269291_().source("generic_kill", null), Float.MAX_VALUE); }
 
     public void m_6667_(DamageSource source) {
         if (post(new LivingDeathEvent(this, source))) return;
@@ -168,6 +173,10 @@ public abstract class LivingEntity extends Entity {
     }
     public boolean m_6117_() { return !useItem.m_41619_(); }
     public ItemStack m_21211_() { return useItem; }
+    public void m_6135_() {
+        m_20334_(m_20184_().f_82479_, 0.42D, m_20184_().f_82481_);
+        post(new LivingEvent.LivingJumpEvent(this));
+    }
     public boolean m_7327_(Entity target) {
         m_21335_(target);
         AttributeInstance attack = m_21051_(Attributes.f_22281_);

@@ -74,6 +74,7 @@ public abstract class Level implements LevelAccessor {
         blockEntities.put(blockEntity.m_58899_(), blockEntity);
     }
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+    public void m_46747_(BlockPos pos) { blockEntities.remove(pos); }
     public boolean m_45527_(BlockPos pos) {
         if (!hasSky()) return false;
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {

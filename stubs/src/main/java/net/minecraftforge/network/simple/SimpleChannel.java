@@ -1,7 +1,9 @@
 // Stand-in for Forge's SimpleChannel, so the mod builds and runs here; not the real class.
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -20,6 +22,7 @@ public class SimpleChannel {
 
     private final ResourceLocation name;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
+    public final List<Object> sentToClient = new ArrayList<>();
 
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 
@@ -34,7 +37,9 @@ public class SimpleChannel {
     }
 
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
-        if (target.reaches(Host.clientPlayer())) deliver(message, new NetworkEvent.Context(null));
+        if (!target.reaches(Host.clientPlayer())) return;
+        sentToClient.add(message);
+        deliver(message, new NetworkEvent.Context(null));
     }
 
     @SuppressWarnings("unchecked")

@@ -19,7 +19,6 @@ public class MobBloodRegenEvent {
         // Only Mob instances regenerate; players and other living entities are skipped.
         if(!(event.getEntity() instanceof Mob mob)) return;
         if(mob.m_9236_().f_46443_) return;
-        if(!BloodRules.canHaveBlood(mob)) return;
 
         mob.getCapability(ModCapabilities.BLOOD).ifPresent(blood -> {
             // Allinea maxBlood alla specie ogni 200 tick (se è 0 => niente sangue)

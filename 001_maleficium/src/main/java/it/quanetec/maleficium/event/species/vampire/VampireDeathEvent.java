@@ -36,7 +36,7 @@ public class VampireDeathEvent {
             DesiccationHelper.shortenDesiccationProcess(entity, DesiccationHelper.DESICCATION_SHORTEN_PER_HIT);
         }
         if (event.getAmount() >= entity.m_21223_()) {
-            event.setAmount(Math.max(0.0F, entity.m_21223_() - DesiccationHelper.LOCKED_HEALTH));
+            event.setAmount(0.0F);
             DesiccationHelper.startDesiccationProcess(entity, DesiccationHelper.DEFAULT_DESICCATION_DURATION);
         }
     }
