@@ -58,7 +58,7 @@ class BloodDrainTest {
     @Test
     void onlyAnEmptyHandedVampireDrinksAndOnlyWhileBloodIsLeft() {
         Cow cow = spawn(host, EntityType.f_20557_);
-        ServerPlayer human = host.join("Human", 0);
+        host.join("Human", 0);
         host.tick(2);
         rightClick(cow);
         assertEquals(9f, blood(cow).getBlood());

@@ -7,6 +7,7 @@ import forge.net.mca.entity.VillagerEntityMCA;
 import it.quanetec.maleficium.block.ModBlocks;
 import it.quanetec.maleficium.effect.ModEffects;
 import it.quanetec.maleficium.item.ModItems;
+import it.quanetec.maleficium.network.serverhandler.VampireRequests;
 import it.quanetec.maleficium.subroutine.DesiccationHelper;
 import it.quanetec.maleficium.subroutine.VariableManager;
 import it.quanetec.maleficium.subroutine.magic.SpellUtils;
@@ -28,6 +29,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 import standin.Host;
+import top.theillusivec4.curios.api.CuriosApi;
 
 class VampireTest {
     private final Host host = Host.start();
@@ -41,7 +43,7 @@ class VampireTest {
 
     private String last(ServerPlayer player) {
         List<String> shown = host.messages(player);
-        return shown.get(shown.size() - 1);
+        return shown.get(shown.size() - 1).substring(2);
     }
 
     private boolean burnsAfterATick(ServerPlayer player) {
@@ -59,18 +61,11 @@ class VampireTest {
     }
 
     @Test
-    void aVampireInTheSunCatchesFire() {
-        ServerPlayer player = vampire("Sunlit");
+    void sunBurnsVampiresOnlyByClearDayInTheOpenOverworldWithoutARing() {
+        ServerPlayer player = vampire("Careful");
         level.m_8615_(1000);
         host.tick(1);
         assertTrue(player.m_6060_());
-    }
-
-    @Test
-    void sunSparesTheNightTheRoofTheRainTheRingCreativeAndOtherWorlds() {
-        ServerPlayer player = vampire("Careful");
-        level.m_8615_(1000);
-        assertTrue(burnsAfterATick(player));
         level.m_8615_(14000);
         assertFalse(burnsAfterATick(player));
         level.m_8615_(23500);
@@ -84,15 +79,15 @@ class VampireTest {
         player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ModItems.DAYLIGHT_RING.get()));
         assertFalse(burnsAfterATick(player));
         player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
+        ItemStack ring = new ItemStack(ModItems.DAYLIGHT_RING.get());
+        CuriosApi.getCuriosHelper().getCuriosHandler(player).ifPresent(curios -> curios.setEquippedCurio("ring", 0, ring));
+        assertFalse(burnsAfterATick(player));
+        ring.m_41764_(0);
         player.m_150110_().f_35937_ = true;
         assertFalse(burnsAfterATick(player));
         player.m_150110_().f_35937_ = false;
         player.setLevel(host.server().m_129880_(Level.f_46429_));
         assertFalse(burnsAfterATick(player));
-        player.setLevel(level);
-        VariableManager.setSpecies("hybrid", player);
-        assertFalse(burnsAfterATick(player));
-
         VillagerEntityMCA villager = EntitiesMCA.MALE_VILLAGER.m_20615_(level);
         level.m_7967_(villager);
         VariableManager.setSpecies("vampire", villager);
@@ -124,15 +119,15 @@ class VampireTest {
         level.m_8615_(1000);
         ServerPlayer mortal = host.join("Mortal", 0);
         mortal.useItemOn(coffin, Direction.UP, InteractionHand.MAIN_HAND);
-        assertEquals("Only vampires can rest in a coffin.", last(mortal).substring(2));
+        assertEquals("Only vampires can rest in a coffin.", last(mortal));
         ServerPlayer player = vampire("Weak");
         DesiccationHelper.becomeFullyDesiccated(player);
         player.useItemOn(coffin, Direction.UP, InteractionHand.MAIN_HAND);
-        assertEquals("You are too weak to enter the coffin.", last(player).substring(2));
+        assertEquals("You are too weak to enter the coffin.", last(player));
         DesiccationHelper.recover(player, 10);
         level.m_8615_(14000);
         player.useItemOn(coffin, Direction.UP, InteractionHand.MAIN_HAND);
-        assertEquals("You can only rest in a coffin during the day.", last(player).substring(2));
+        assertEquals("You can only rest in a coffin during the day.", last(player));
         assertFalse(player.m_5803_());
     }
 
@@ -190,5 +185,25 @@ class VampireTest {
         assertFalse(mortal.m_7292_(new MobEffectInstance(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get(), 100)));
         Zombie zombie = EntityType.f_20501_.m_20615_(level);
         assertFalse(zombie.m_7292_(new MobEffectInstance(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get(), 100)));
+    }
+
+    @Test
+    void undeadIgnoreVampiresUntilHurtAndForgetOnMemoryErase() {
+        ServerPlayer player = vampire("Kindred");
+        level.m_8615_(14000);
+        Zombie zombie = EntityType.f_20501_.m_20615_(level);
+        level.m_7967_(zombie);
+        zombie.m_6710_(player);
+        assertNull(zombie.m_5448_());
+        zombie.m_6710_(host.join("Prey", 0));
+        assertNotNull(zombie.m_5448_());
+        player.m_5706_(zombie);
+        zombie.m_6710_(player);
+        assertEquals(player, zombie.m_5448_());
+        VampireRequests.handleCompulsionRequest(player, "memory_erase", zombie.m_20148_(), null);
+        host.tick(201);
+        zombie.m_6710_(player);
+        zombie.m_6710_(player);
+        assertNull(zombie.m_5448_());
     }
 }

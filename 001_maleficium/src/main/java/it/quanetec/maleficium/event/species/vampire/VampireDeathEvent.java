@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -23,13 +24,14 @@ public class VampireDeathEvent {
     /**
      * Damage that would kill a vampire without meeting the death conditions leaves it at 1 HP and
      * starts the desiccation process; each hit while desiccating shortens it. A fully desiccated
-     * vampire (who gave up) dies.
+     * vampire (who gave up) and a killed one (kill(), /kill) die.
      */
     @SubscribeEvent
     public static void onLivingDamage(LivingDamageEvent event) {
         LivingEntity entity = event.getEntity();
         if (entity.m_9236_().f_46443_ || !SpeciesCheck.isAnyVampire(entity)
-                || DesiccationHelper.isFullyDesiccated(entity) || meetsVampireDeathConditions(event)) {
+                || DesiccationHelper.isFullyDesiccated(entity) || meetsVampireDeathConditions(event)
+                || event.getSource().m_276093_(DamageTypes.f_286979_)) {
             return;
         }
         if (DesiccationHelper.isDesiccating(entity)) {
