@@ -4,7 +4,6 @@ import it.quanetec.maleficium.network.ModMessages;
 import it.quanetec.maleficium.network.ModVariables;
 import it.quanetec.maleficium.network.packet.EntitySpeciesSyncS2CPacket;
 
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.PacketDistributor;
@@ -22,11 +21,9 @@ public class VariableManager {
     public static void setSpecies(String species, LivingEntity entity) {
         entity.getPersistentData().m_128359_(SPECIES_KEY, species);
         if (entity.m_9236_().f_46443_) return;
-        EntitySpeciesSyncS2CPacket packet = new EntitySpeciesSyncS2CPacket(entity.m_19879_(), species);
-        if (entity instanceof ServerPlayer player) {
-            ModMessages.sendToClient(packet, player);
-        }
-        ModMessages.PACKET_HANDLER.send(PacketDistributor.TRACKING_ENTITY.with(() -> entity), packet);
+        // The player concerned (when it is one) and those tracking the entity.
+        ModMessages.PACKET_HANDLER.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
+                new EntitySpeciesSyncS2CPacket(entity.m_19879_(), species));
     }
 
     public static String getOriginalVampire(LivingEntity entity) {
