@@ -27,7 +27,7 @@ public class EventBus implements IEventBus {
                 if (sub == null || Modifier.isStatic(m.getModifiers()) != isClass || m.getParameterCount() != 1) continue;
                 m.setAccessible(true);
                 Object owner = isClass ? null : target;
-                listeners.add(new Listener(sub.priority(), sub.receiveCanceled(), m.getParameterTypes()[0],
+                add(new Listener(sub.priority(), sub.receiveCanceled(), m.getParameterTypes()[0],
                         genericOf(m.getGenericParameterTypes()[0]), e -> invoke(m, owner, e)));
             }
             if (isClass) break;
@@ -56,15 +56,20 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
-        listeners.add(new Listener(priority, receiveCanceled, eventType, null, e -> consumer.accept((T) e)));
+        add(new Listener(priority, receiveCanceled, eventType, null, e -> consumer.accept((T) e)));
+    }
+
+    // Kept in priority order (stable, so registration order within a priority), so posting only filters.
+    private synchronized void add(Listener listener) {
+        listeners.add(listener);
+        listeners.sort(Comparator.comparing(Listener::priority));
     }
 
     @Override
     public boolean post(Event event) {
-        List<Listener> matching = new ArrayList<>();
-        for (Listener l : listeners) if (l.accepts(event)) matching.add(l);
-        matching.sort(Comparator.comparing(Listener::priority));
-        for (Listener l : matching) if (!event.isCanceled() || l.receiveCanceled()) l.call().accept(event);
+        for (Listener l : listeners) {
+            if (l.accepts(event) && (!event.isCanceled() || l.receiveCanceled())) l.call().accept(event);
+        }
         return event.isCancelable() && event.isCanceled();
     }
 }
