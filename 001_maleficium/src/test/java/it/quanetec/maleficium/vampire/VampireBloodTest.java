@@ -172,10 +172,13 @@ class VampireBloodTest {
         assertTrue(host.messages(witch).contains("§aYou have activated the vampire creation ritual."));
         assertEquals(50, VariableManager.getMagicalEnergy(witch));
         assertTrue(bystander.m_21023_(ModEffects.ORIGINAL_VAMPIRE_TRANSITION_EFFECT.get()));
+        bystander.setLevel(host.server().m_129880_(Level.f_46429_));
         host.tick(12000);
         assertTrue(bystander.m_6084_());
         assertEquals("original_vampire", VariableManager.getSpecies(bystander));
-        assertTrue(OriginalVampireData.get(level).isOriginalVampire(bystander.m_20148_().toString()));
+        ServerPlayer mortal = player("Thrall", "human");
+        drink(mortal, bottle(mortal, bystander));
+        assertTrue(mortal.m_21023_(ModEffects.VAMPIRE_BLOOD_EFFECT.get()));
     }
 
     @Test

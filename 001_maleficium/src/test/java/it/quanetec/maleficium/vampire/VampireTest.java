@@ -142,7 +142,14 @@ class VampireTest {
         host.tick(1300);
         assertTrue(DesiccationHelper.isFullyDesiccated(player));
         assertTrue(host.messages(player).stream().anyMatch(m -> m.contains("You are desiccated.")));
+        player.m_6469_(player.m_269291_().m_269333_(EntityType.f_20501_.m_20615_(level)), 5);
+        assertTrue(player.m_6084_());
         assertFalse(giveUp(player));
+        ServerPlayer original = host.join("Elder", 0);
+        VariableManager.setSpecies("original_vampire", original);
+        level.m_8615_(1000);
+        host.tick(400);
+        assertTrue(DesiccationHelper.isFullyDesiccated(original) && original.m_6084_());
     }
 
     @Test
@@ -169,9 +176,12 @@ class VampireTest {
         SpellUtils.grantSpellAchievement(witch, "menedekqualsuurentaa");
         VariableManager.setMagicalEnergy(witch, 200);
         ServerPlayer player = vampire("Snapped");
+        ServerPlayer other = vampire("AlsoSnapped");
+        level.m_8615_(14000);
         player.m_7911_(4);
         host.chat(witch, "Menedek Qual Suurentaa");
-        assertTrue(player.m_21023_(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get()));
+        host.tick(160);
+        assertTrue(player.m_21023_(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get()) && other.m_21023_(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get()));
         assertEquals(1.0F, player.m_21223_());
         assertEquals(0.0F, player.m_6103_());
         player.m_5634_(5);

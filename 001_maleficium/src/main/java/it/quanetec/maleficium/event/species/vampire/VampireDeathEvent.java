@@ -7,7 +7,6 @@ import it.quanetec.maleficium.subroutine.DesiccationHelper;
 import it.quanetec.maleficium.subroutine.SpeciesCheck;
 import it.quanetec.maleficium.subroutine.VariableManager;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
@@ -23,14 +22,13 @@ import net.minecraftforge.fml.common.Mod;
 public class VampireDeathEvent {
     /**
      * Damage that would kill a vampire without meeting the death conditions leaves it at 1 HP and
-     * starts the desiccation process; each hit while desiccating shortens it. A fully desiccated
-     * vampire (who gave up) and a killed one (kill(), /kill) die.
+     * starts the desiccation process; each hit while desiccating shortens it. A killed vampire
+     * (kill(), /kill, Give Up) dies.
      */
     @SubscribeEvent
     public static void onLivingDamage(LivingDamageEvent event) {
         LivingEntity entity = event.getEntity();
-        if (entity.m_9236_().f_46443_ || !SpeciesCheck.isAnyVampire(entity)
-                || DesiccationHelper.isFullyDesiccated(entity) || meetsVampireDeathConditions(event)
+        if (entity.m_9236_().f_46443_ || !SpeciesCheck.isAnyVampire(entity) || meetsVampireDeathConditions(event)
                 || event.getSource().m_276093_(DamageTypes.f_286979_)) {
             return;
         }
@@ -54,7 +52,7 @@ public class VampireDeathEvent {
         MobEffect blood = ModEffects.VAMPIRE_BLOOD_EFFECT.get();
         if (player.m_21023_(transition)) {
             VariableManager.setSpecies("original_vampire", player);
-            OriginalVampireData.get((ServerLevel) player.m_9236_()).addOriginalVampire(player.m_20148_().toString());
+            OriginalVampireData.get(player.m_20194_().m_129783_()).addOriginalVampire(player.m_20148_().toString());
         } else if (player.m_21023_(blood)) {
             VariableManager.setSpecies("vampire", player);
         } else {

@@ -45,14 +45,14 @@ public class MenedekQualSuurentaa {
 			return false;
 		}
 		
-		MobEffectInstance normalEffect = new MobEffectInstance(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get(), durationTicks, 0, false, false, true);
-		// Originals get half the duration; with 500 ticks for others they get 250.
-		MobEffectInstance originalEffect = new MobEffectInstance(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get(), durationTicks / 2, 0, false, false, true);
-		// Only the normal instance has its curative items cleared; the original-vampire instance
-		// keeps the defaults.
-		normalEffect.setCurativeItems(Collections.emptyList());
-		
 		for(ServerPlayer target : targets) {
+			// Each target gets instances of its own, so their durations count down apart.
+			MobEffectInstance normalEffect = new MobEffectInstance(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get(), durationTicks, 0, false, false, true);
+			// Originals get half the duration; with 500 ticks for others they get 250.
+			MobEffectInstance originalEffect = new MobEffectInstance(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get(), durationTicks / 2, 0, false, false, true);
+			// Only the normal instance has its curative items cleared; the original-vampire instance
+			// keeps the defaults.
+			normalEffect.setCurativeItems(Collections.emptyList());
 			if(SpeciesCheck.isOriginalVampire(target)) {
 				target.m_7292_(originalEffect);
 			} else {
