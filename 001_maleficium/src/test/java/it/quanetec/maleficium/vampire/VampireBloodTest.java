@@ -168,6 +168,11 @@ class VampireBloodTest {
         VariableManager.setMagicalEnergy(witch, 300);
         ServerPlayer bystander = player("Bystander", "human");
         level.m_8615_(18000);
+        Wolf unfed = ritualSite(witch);
+        List<ItemEntity> dropped = level.m_45976_(ItemEntity.class, unfed.m_20191_().m_82400_(5.0));
+        dropped.stream().filter(item -> item.m_32055_().m_41720_() == ModItems.BLOOD_BOTTLE.get()).forEach(ItemEntity::m_146870_);
+        kill(witch, unfed);
+        assertEquals(6, dropped.stream().filter(item -> !item.m_213877_()).mapToInt(item -> item.m_32055_().m_41613_()).sum());
         kill(witch, ritualSite(witch));
         assertTrue(host.messages(witch).contains("§aYou have activated the vampire creation ritual."));
         assertEquals(50, VariableManager.getMagicalEnergy(witch));

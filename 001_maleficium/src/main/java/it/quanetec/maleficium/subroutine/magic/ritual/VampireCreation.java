@@ -13,6 +13,7 @@ import it.quanetec.maleficium.subroutine.magic.SpellUtils;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -99,9 +100,15 @@ public class VampireCreation {
 
                         // Check for required items in the dropped items
                         List<ItemEntity> itemEntities = level.m_45976_(ItemEntity.class, dog.m_20191_().m_82400_(5.0));
+                        String villagerBlood = BuiltInRegistries.f_256780_.m_7981_(EntityType.f_20492_).toString();
+                        // Nothing is taken unless all three ingredients lie there in full.
+                        if (countDropped(itemEntities, s -> s.m_41720_() == Items.f_42525_) < glowstoneNeeded
+                                || countDropped(itemEntities, s -> s.m_41720_() == ModItems.CRUSHED_SUNFLOWER.get()) < sunflowerNeeded
+                                || countDropped(itemEntities, s -> s.m_41720_() == ModItems.BLOOD_BOTTLE.get()
+                                        && BloodBottleItem.getBloodEntity(s).equals(villagerBlood)) < bloodBottleNeeded) {
+                            return;
+                        }
 
-                        // Stacks shrink as they are found, before it is known that all three
-                        // ingredients are present.
                         for (ItemEntity itemEntity : itemEntities) {
                             ItemStack stack = itemEntity.m_32055_();
 
@@ -196,5 +203,9 @@ public class VampireCreation {
                 }
             }
         }
+    }
+
+    private static int countDropped(List<ItemEntity> itemEntities, Predicate<ItemStack> matches) {
+        return itemEntities.stream().map(ItemEntity::m_32055_).filter(matches).mapToInt(ItemStack::m_41613_).sum();
     }
 }
