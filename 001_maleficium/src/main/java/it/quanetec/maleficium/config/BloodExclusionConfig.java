@@ -99,8 +99,8 @@ public final class BloodExclusionConfig {
 			if (cachedLastModified != null && cachedLastModified.equals(modified)) {
 				return;
 			}
-			// A failed parse still stores an empty set and the timestamp, so a broken file means
-			// no exclusions until it is saved again.
+			// A failed parse keeps the previous set with the new timestamp, so a broken file keeps
+			// the last good exclusions until it is saved again.
 			cachedExcluded = Collections.unmodifiableSet(loadExcluded(path));
 			cachedLastModified = modified;
 		}
@@ -167,6 +167,8 @@ public final class BloodExclusionConfig {
 				}
 			}
 		} catch (Exception ignored) {
+			// A file that cannot be read or parsed keeps the exclusions loaded before.
+			return cachedExcluded;
 		}
 
 		return excluded;

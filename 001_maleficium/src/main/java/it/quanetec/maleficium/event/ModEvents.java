@@ -6,7 +6,6 @@ import it.quanetec.maleficium.subroutine.VariableManager;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -52,8 +51,8 @@ public class ModEvents {
     // Invia la specie quando un'entità non umana diventa visibile al player
     @SubscribeEvent
     public static void onStartTracking(PlayerEvent.StartTracking event) {
-        // Players are skipped here, so another player's species is never sent through tracking.
-        if (event.getTarget() instanceof LivingEntity other && !(other instanceof Player)) {
+        // Other players are included, so their species reaches this client through tracking.
+        if (event.getTarget() instanceof LivingEntity other) {
             String species = VariableManager.getSpecies(other);
             // "human" is not sent, so a tracked entity with no packet received is treated as human
             // on the client.

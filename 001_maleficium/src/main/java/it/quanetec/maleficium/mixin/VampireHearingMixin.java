@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(Minecraft.class)
@@ -20,7 +21,7 @@ public class VampireHearingMixin {
 
     /**
      * Called per entity on render checks; it also drives the hearing effects, so they follow the
-     * key every frame.
+     * key every frame while entities are rendered.
      */
     @Inject(method = "shouldEntityAppearGlowing", at = @At("HEAD"), cancellable = true)
     private void showGlowing(Entity entity, CallbackInfoReturnable<Boolean> cir) {
@@ -32,11 +33,12 @@ public class VampireHearingMixin {
 
         if (keyHeld) {
             // Amplifier 167 marks the blindness as added here, with -1 as an infinite duration.
+            // Slowness comes only with the marker blindness, as it is removed only with it.
             if (!mc.f_91074_.m_21023_(MobEffects.f_19610_)) {
                 mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19610_, -1, 167, false, false, false));
-            }
-            if (!mc.f_91074_.m_21023_(MobEffects.f_19597_)) {
-                mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19597_, -1, 1, false, false, false));
+                if (!mc.f_91074_.m_21023_(MobEffects.f_19597_)) {
+                    mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19597_, -1, 1, false, false, false));
+                }
             }
         } else {
             if (mc.f_91074_.m_21023_(MobEffects.f_19610_)) {
@@ -57,6 +59,15 @@ public class VampireHearingMixin {
                 cir.setReturnValue(true);
             }
         }
+    }
+
+    /**
+     * Runs the hearing effects once a client tick as well, so releasing the key clears them even
+     * when no entity is rendered.
+     */
+    @Inject(method = "tick", at = @At("TAIL"))
+    private void tickHearing(CallbackInfo ci) {
+        showGlowing(Minecraft.m_91087_().f_91074_, new CallbackInfoReturnable<>("shouldEntityAppearGlowing", true));
     }
 
     private boolean isVampireHearingKeyHeld() {

@@ -112,17 +112,15 @@ public class CompelledAttackGoal extends Goal {
     @Override
     public void m_8037_() {
         if (!isCompulsionActive()) {
-            // The goal removes itself from the selector once the compulsion has ended.
-            attacker.f_21345_.m_25363_(this);
-            m_8041_();
+            // Once the compulsion has ended, the server tick removes the goal, outside the
+            // selector's own loop over its goals.
             return;
         }
 
         LivingEntity victim = resolveVictim();
         if (victim == null || !victim.m_6084_()) {
-            attacker.f_21345_.m_25363_(this);
-            // A lost or dead victim ends the whole compulsion, not only this goal.
-            CompulsionManager.cancelAttackCompulsion(attacker);
+            // A lost or dead victim ends the whole compulsion, not only this goal; the server tick
+            // cancels it and removes the goal.
             return;
         }
 

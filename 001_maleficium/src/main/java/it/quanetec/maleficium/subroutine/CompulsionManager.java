@@ -68,6 +68,8 @@ public final class CompulsionManager {
 		// Se ereditiamo da compulsioni vecchie/incomplete, ripristina l'AI prima di rimuovere i marker.
 		clearLegacyNoAi(attacker);
 
+		// The tick clears noAi while compelled, so its prior value is kept for the end.
+		attacker.getPersistentData().m_128379_(NBT_HAD_NO_AI, attacker.m_21525_());
 		attacker.getPersistentData().m_128359_(NBT_VICTIM, victim.m_20148_().toString());
 		attacker.getPersistentData().m_128356_(NBT_UNTIL, untilGameTime);
 		// Il cooldown legacy non è più usato.
@@ -129,9 +131,8 @@ public final class CompulsionManager {
 		if (mob.getPersistentData().m_128441_(NBT_HAD_NO_AI)) {
 			boolean hadNoAi = mob.getPersistentData().m_128471_(NBT_HAD_NO_AI);
 			mob.getPersistentData().m_128473_(NBT_HAD_NO_AI);
-			// Only a mob whose marker says it had AI before gets it back; a stored true keeps noAi
-			// set.
-			if (!hadNoAi) mob.m_21557_(false);
+			// The mob gets back the noAi value its marker stored.
+			mob.m_21557_(hadNoAi);
 			return;
 		}
 		// Compat legacy: se un mob con noAi ha ancora un marker di compulsione attiva, ripristina l'AI.

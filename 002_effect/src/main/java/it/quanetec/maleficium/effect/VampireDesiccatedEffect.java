@@ -1,6 +1,5 @@
 package it.quanetec.maleficium.effect;
 
-import it.quanetec.maleficium.client.keybind.GiveUpKeybind;
 import it.quanetec.maleficium.subroutine.VariableManager;
 
 import java.util.Collections;
@@ -24,10 +23,10 @@ public class VampireDesiccatedEffect extends MobEffect {
         // Only server players get the message and the recovery check; other entities keep the
         // effect until it is removed elsewhere.
         if (entity instanceof ServerPlayer player) {
-            // The bound key is read on every tick, so the message follows any rebinding; the true
+            // A keybind component names the key as the player's own client has it bound; the true
             // flag sends it to the action bar.
-            player.m_5661_(Component.m_237113_("§4You are desiccated. Get a player to feed you blood or press '" + GiveUpKeybind.GIVE_UP_KEY.m_90863_().getString() +
-                "' to kill yourself."), true);
+            player.m_5661_(Component.m_237113_("§4You are desiccated. Get a player to feed you blood or press '").m_7220_(Component.m_237117_("key.maleficium.give_up"))
+                .m_130946_("' to kill yourself."), true);
             // A vampire with at least one hunger point has been fed, so the desiccated state ends
             // itself here.
             if ("vampire".equals(VariableManager.getSpecies(player)) && player.m_36324_().m_38702_() >= 1) {

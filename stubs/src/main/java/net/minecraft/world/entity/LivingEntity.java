@@ -33,7 +33,7 @@ public abstract class LivingEntity extends Entity {
     private Entity lastHurtMob;
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
-    protected boolean dead;
+    protected boolean f_20890_;
     public int f_20916_;
     public int f_20917_;
     public int f_20919_;
@@ -98,8 +98,8 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6667_(DamageSource source) {
         if (post(new LivingDeathEvent(this, source))) return;
-        if (m_213877_() || dead) return;
-        dead = true;
+        if (m_213877_() || f_20890_) return;
+        f_20890_ = true;
         combatTracker.m_19296_();
         m_20124_(Pose.DYING);
     }

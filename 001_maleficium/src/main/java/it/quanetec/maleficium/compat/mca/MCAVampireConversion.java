@@ -76,8 +76,8 @@ public final class MCAVampireConversion {
 
     private static void trySetAlive(LivingEntity entity) {
         try {
-            // Field name lookup may fail at runtime, in which case the exception is swallowed.
-            Field dead = LivingEntity.class.getDeclaredField("dead");
+            // The field goes by its SRG name at runtime; a failed lookup is swallowed.
+            Field dead = LivingEntity.class.getDeclaredField("f_20890_");
             dead.setAccessible(true);
             dead.setBoolean(entity, false);
         } catch (ReflectiveOperationException ignored) {

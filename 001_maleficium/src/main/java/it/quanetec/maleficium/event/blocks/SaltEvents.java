@@ -250,10 +250,11 @@ public class SaltEvents {
                 SaltNetworkData data = SaltNetworkData.get(entity.m_9236_());
                 int health = data.getHealth(targetNetworkId);
                 int maxHealth = data.getMaxHealth(targetNetworkId);
-                // Same-target ticks only refresh progress; the bar was created when the target was
-                // first set.
+                // Same-target ticks refresh progress and add the player again, since a player who
+                // relogged or respawned is a new object.
                 if (BOSS_BARS.containsKey(targetNetworkId)) {
                      BOSS_BARS.get(targetNetworkId).m_142711_((float) health / maxHealth);
+                     BOSS_BARS.get(targetNetworkId).m_6543_(player);
                 }
             }
         }

@@ -62,9 +62,11 @@ public class IronDaggerItem extends SwordItem {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack dagger = player.m_21120_(hand);
 
-        // The client returns pass, so bottling and self-damage happen only once, on the server.
+        // Bottling and self-damage happen only once, on the server; the client claims a sneak-use
+        // with a glass bottle in the off hand, so the bottle is not also used.
         if (level.m_5776_()) {
-            return InteractionResultHolder.m_19098_(dagger);
+            return player.m_6047_() && hasGlassBottleInOffHand(player)
+                    ? InteractionResultHolder.m_19092_(dagger, true) : InteractionResultHolder.m_19098_(dagger);
         }
 
         // Sneak-use with a glass bottle in the off hand draws the player's own blood.

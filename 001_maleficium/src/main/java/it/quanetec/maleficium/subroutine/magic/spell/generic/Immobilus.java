@@ -169,5 +169,7 @@ public class Immobilus {
 		// Bar drains linearly from 1 to 0; at 150 of 300 ticks it shows 0.5.
 		float progress = 1.0F - ((float) elapsed / (float) duration);
 		bar.m_142711_(progress);
+		// A player who rejoined is a new object, so it is added again.
+		bar.m_6543_(player);
 	}
 }

@@ -162,6 +162,8 @@ public class Incendia {
 			// At 80 of 160 ticks the progress is 0.5.
 			float progress = 1.0F - ((float) elapsed / (float) duration);
 			bar.m_142711_(progress);
+			// A player who rejoined is a new object, so it is added again.
+			bar.m_6543_(player);
 		}
 	}
 }

@@ -154,6 +154,8 @@ public class LuxLucis {
         // Progress falls linearly from 1 to 0: 100 ticks into a 300 tick spell shows about 0.67.
         float progress = 1.0F - ((float) elapsed / duration);
         bar.m_142711_(progress);
+        // A player who rejoined is a new object, so it is added again.
+        bar.m_6543_(player);
 
         // Gestione luce
         BlockPos currentPos = player.m_20183_().m_7494_();
