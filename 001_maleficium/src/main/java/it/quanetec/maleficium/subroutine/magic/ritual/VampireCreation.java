@@ -132,10 +132,9 @@ public class VampireCreation {
                             }
                             if (bloodBottleNeeded > 0 && stack.m_41720_() == ModItems.BLOOD_BOTTLE.get()) {
                                 String bloodEntity = BloodBottleItem.getBloodEntity(stack);
-                                String villagerId = BuiltInRegistries.f_256780_.m_7981_(EntityType.f_20492_).toString();
                                 // Only blood from villagers counts. Other blood bottles are left
                                 // untouched.
-                                if (bloodEntity.equals(villagerId)) {
+                                if (bloodEntity.equals(villagerBlood)) {
                                     int remove = Math.min(stack.m_41613_(), bloodBottleNeeded);
                                     bloodBottleNeeded -= remove;
                                     stack.m_41774_(remove);
