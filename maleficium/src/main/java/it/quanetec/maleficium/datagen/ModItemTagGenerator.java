@@ -12,7 +12,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.ItemTagsProvider;
 import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.tags.ItemTags;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -29,15 +28,15 @@ public class ModItemTagGenerator extends ItemTagsProvider {
     protected void m_6577_(HolderLookup.Provider provider) {
         // All four white oak log variants go into one log tag, so stripped and unstripped forms
         // count as the same fuel or recipe input.
-        m_206424_(ItemTags.f_13181_).m_255245_(((Block) ModBlocks.WHITE_OAK_LOG.get()).m_5456_())
-                .m_255245_(((Block) ModBlocks.WHITE_OAK_WOOD.get()).m_5456_())
-                .m_255245_(((Block) ModBlocks.STRIPPED_WHITE_OAK_LOG.get()).m_5456_())
-                .m_255245_(((Block) ModBlocks.STRIPPED_WHITE_OAK_WOOD.get()).m_5456_());
+        m_206424_(ItemTags.f_13181_).m_255245_(ModBlocks.WHITE_OAK_LOG.get().m_5456_())
+                .m_255245_(ModBlocks.WHITE_OAK_WOOD.get().m_5456_())
+                .m_255245_(ModBlocks.STRIPPED_WHITE_OAK_LOG.get().m_5456_())
+                .m_255245_(ModBlocks.STRIPPED_WHITE_OAK_WOOD.get().m_5456_());
 
-        m_206424_(ItemTags.f_13168_).m_255245_(((Block) ModBlocks.WHITE_OAK_PLANKS.get()).m_5456_());
+        m_206424_(ItemTags.f_13168_).m_255245_(ModBlocks.WHITE_OAK_PLANKS.get().m_5456_());
 
         // The disc is added through its item, not a block, since it has no block form.
-        m_206424_(ItemTags.f_13158_).m_255245_((Item) ModItems.A_THOUSAND_YEARS_DISC.get());
+        m_206424_(ItemTags.f_13158_).m_255245_(ModItems.A_THOUSAND_YEARS_DISC.get());
     }
 
     @Override

@@ -13,7 +13,6 @@ import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.data.recipes.ShapelessRecipeBuilder;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.crafting.conditions.IConditionBuilder;
 
 public class ModRecipeProvider extends RecipeProvider implements IConditionBuilder {
@@ -25,7 +24,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
     protected void m_245200_(Consumer<FinishedRecipe> writer) {
         // Each recipe unlocks in the recipe book once the player holds the item named in its
         // criterion.
-        ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, (ItemLike) ModItems.MORTAR_AND_PESTLE.get())
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, ModItems.MORTAR_AND_PESTLE.get())
                 .m_126130_(" S ")
                 .m_126130_("C C")
                 .m_126130_("CCC")
@@ -35,7 +34,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                         .m_151445_(Items.f_42594_).m_45077_()))
                 .m_176498_(writer);
 
-        ShapedRecipeBuilder.m_245327_(RecipeCategory.COMBAT, (ItemLike) ModItems.IRON_DAGGER.get())
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.COMBAT, ModItems.IRON_DAGGER.get())
                 .m_126130_("  I")
                 .m_126130_(" I ")
                 .m_126130_("S  ")
@@ -47,7 +46,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
 
         // The nether star in the middle is the costly ingredient, so the unlock criterion is keyed
         // to it.
-        ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, (ItemLike) ModItems.MORA_MISERIUM.get())
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, ModItems.MORA_MISERIUM.get())
                 .m_126130_("OOO")
                 .m_126130_("GSG")
                 .m_126130_("OOO")
@@ -60,16 +59,16 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
 
         // Three planks stacked in the middle column; the spaces keep the shape one column wide, so
         // it can be crafted in any column of the grid.
-        ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, (ItemLike) ModItems.WHITE_OAK_STAKE.get())
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, ModItems.WHITE_OAK_STAKE.get())
                 .m_126130_(" P ")
                 .m_126130_(" P ")
                 .m_126130_(" P ")
-                .m_126127_('P', (ItemLike) ModBlocks.WHITE_OAK_PLANKS.get())
+                .m_126127_('P', ModBlocks.WHITE_OAK_PLANKS.get())
                 .m_126132_("has_white_oak_planks", m_126011_(ItemPredicate.Builder.m_45068_()
-                        .m_151445_((ItemLike) ModBlocks.WHITE_OAK_PLANKS.get()).m_45077_()))
+                        .m_151445_(ModBlocks.WHITE_OAK_PLANKS.get()).m_45077_()))
                 .m_176498_(writer);
 
-        ShapedRecipeBuilder.m_245327_(RecipeCategory.DECORATIONS, (ItemLike) ModBlocks.COFFIN.get())
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.DECORATIONS, ModBlocks.COFFIN.get())
                 .m_126130_("PPP")
                 .m_126130_("PWP")
                 .m_126130_("PPP")
@@ -80,16 +79,16 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_176498_(writer);
 
         // One log gives four planks, matching the usual log-to-plank yield.
-        ShapelessRecipeBuilder.m_246517_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) ModBlocks.WHITE_OAK_PLANKS.get(), 4)
-                .m_126209_((ItemLike) ModBlocks.WHITE_OAK_LOG.get())
+        ShapelessRecipeBuilder.m_246517_(RecipeCategory.BUILDING_BLOCKS, ModBlocks.WHITE_OAK_PLANKS.get(), 4)
+                .m_126209_(ModBlocks.WHITE_OAK_LOG.get())
                 .m_126132_("has_white_oak_log", m_126011_(ItemPredicate.Builder.m_45068_()
-                        .m_151445_((ItemLike) ModBlocks.WHITE_OAK_LOG.get()).m_45077_()))
+                        .m_151445_(ModBlocks.WHITE_OAK_LOG.get()).m_45077_()))
                 .m_176498_(writer);
 
         // The mortar and pestle is an ordinary ingredient, so a shapeless recipe uses it up along
         // with the sunflower.
-        ShapelessRecipeBuilder.m_245498_(RecipeCategory.MISC, (ItemLike) ModItems.CRUSHED_SUNFLOWER.get())
-                .m_126209_(Items.f_42206_).m_126209_((ItemLike) ModItems.MORTAR_AND_PESTLE.get())
+        ShapelessRecipeBuilder.m_245498_(RecipeCategory.MISC, ModItems.CRUSHED_SUNFLOWER.get())
+                .m_126209_(Items.f_42206_).m_126209_(ModItems.MORTAR_AND_PESTLE.get())
                 .m_126132_("has_sunflower", m_126011_(ItemPredicate.Builder.m_45068_()
                         .m_151445_(Items.f_42206_).m_45077_()))
                 .m_176500_(writer, "crushed_sunflower");

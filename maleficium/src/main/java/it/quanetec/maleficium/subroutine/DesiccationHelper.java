@@ -4,7 +4,6 @@ import it.quanetec.maleficium.effect.ModEffects;
 
 import java.util.Collections;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -46,15 +45,15 @@ public final class DesiccationHelper {
 	}
 
 	public static boolean isDesiccating(LivingEntity entity) {
-		return entity != null && entity.m_21023_((MobEffect) ModEffects.VAMPIRE_DESICCATION_EFFECT.get());
+		return entity != null && entity.m_21023_(ModEffects.VAMPIRE_DESICCATION_EFFECT.get());
 	}
 
 	public static boolean isFullyDesiccated(LivingEntity entity) {
-		return entity != null && entity.m_21023_((MobEffect) ModEffects.VAMPIRE_DESICCATED_EFFECT.get());
+		return entity != null && entity.m_21023_(ModEffects.VAMPIRE_DESICCATED_EFFECT.get());
 	}
 
 	public static boolean isIncapacitated(LivingEntity entity) {
-		return isFullyDesiccated(entity) || (entity != null && entity.m_21023_((MobEffect) ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get()));
+		return isFullyDesiccated(entity) || (entity != null && entity.m_21023_(ModEffects.VAMPIRE_BROKEN_NECK_EFFECT.get()));
 	}
 
 	/** True quando il vampiro è in una fase di indebolimento (processo o disidratazione completa). */
@@ -76,7 +75,7 @@ public final class DesiccationHelper {
 		if (isDesiccating(entity) || isFullyDesiccated(entity)) {
 			return false;
 		}
-		if (!it.quanetec.maleficium.subroutine.SpeciesCheck.isAnyVampire(entity)) {
+		if (!SpeciesCheck.isAnyVampire(entity)) {
 			return false;
 		}
 		if (entity instanceof Player player) {
@@ -90,7 +89,7 @@ public final class DesiccationHelper {
 		}
 		// A duration below 1 is raised to 1. The empty curative-item list means items such as milk
 		// cannot remove the effect.
-		MobEffectInstance effect = new MobEffectInstance((MobEffect) ModEffects.VAMPIRE_DESICCATION_EFFECT.get(), Math.max(1, duration), 0, false, false, true);
+		MobEffectInstance effect = new MobEffectInstance(ModEffects.VAMPIRE_DESICCATION_EFFECT.get(), Math.max(1, duration), 0, false, false, true);
 		effect.setCurativeItems(Collections.emptyList());
 		return entity.m_7292_(effect);
 	}
@@ -100,7 +99,7 @@ public final class DesiccationHelper {
 		if (entity == null || entity.m_9236_().f_46443_) {
 			return -1;
 		}
-		MobEffectInstance current = entity.m_21124_((MobEffect) ModEffects.VAMPIRE_DESICCATION_EFFECT.get());
+		MobEffectInstance current = entity.m_21124_(ModEffects.VAMPIRE_DESICCATION_EFFECT.get());
 		if (current == null) {
 			return -1;
 		}
@@ -125,8 +124,8 @@ public final class DesiccationHelper {
 		// Removing the old effect would end the process and trigger promotion to the desiccated
 		// state, so that transition is suppressed while the effect is swapped.
 		withSuppressDesiccatedTransition(() -> {
-			entity.m_21195_((MobEffect) ModEffects.VAMPIRE_DESICCATION_EFFECT.get());
-			MobEffectInstance effect = new MobEffectInstance((MobEffect) ModEffects.VAMPIRE_DESICCATION_EFFECT.get(), Math.max(1, duration), amplifier, false, false, true);
+			entity.m_21195_(ModEffects.VAMPIRE_DESICCATION_EFFECT.get());
+			MobEffectInstance effect = new MobEffectInstance(ModEffects.VAMPIRE_DESICCATION_EFFECT.get(), Math.max(1, duration), amplifier, false, false, true);
 			effect.setCurativeItems(Collections.emptyList());
 			entity.m_7292_(effect);
 		});
@@ -140,7 +139,7 @@ public final class DesiccationHelper {
 		if (!isDesiccating(entity)) {
 			return;
 		}
-		withSuppressDesiccatedTransition(() -> entity.m_21195_((MobEffect) ModEffects.VAMPIRE_DESICCATION_EFFECT.get()));
+		withSuppressDesiccatedTransition(() -> entity.m_21195_(ModEffects.VAMPIRE_DESICCATION_EFFECT.get()));
 	}
 
 	/** Fa passare il vampiro allo stato di desisdratazione completa. */
@@ -148,13 +147,13 @@ public final class DesiccationHelper {
 		if (entity == null || entity.m_9236_().f_46443_) {
 			return;
 		}
-		if (!it.quanetec.maleficium.subroutine.SpeciesCheck.isAnyVampire(entity)) {
+		if (!SpeciesCheck.isAnyVampire(entity)) {
 			return;
 		}
 		if (isFullyDesiccated(entity)) {
 			return;
 		}
-		withSuppressDesiccatedTransition(() -> entity.m_21195_((MobEffect) ModEffects.VAMPIRE_DESICCATION_EFFECT.get()));
+		withSuppressDesiccatedTransition(() -> entity.m_21195_(ModEffects.VAMPIRE_DESICCATION_EFFECT.get()));
 		if (entity instanceof Player player) {
 			player.m_36324_().m_38705_(0);
 			player.m_36324_().m_38717_(0);
@@ -165,7 +164,7 @@ public final class DesiccationHelper {
 			entity.m_7911_(0.0F);
 		}
 		// A duration of -1 makes the effect last indefinitely; it ends only through recover.
-		MobEffectInstance desiccated = new MobEffectInstance((MobEffect) ModEffects.VAMPIRE_DESICCATED_EFFECT.get(), -1, 0, false, false, true);
+		MobEffectInstance desiccated = new MobEffectInstance(ModEffects.VAMPIRE_DESICCATED_EFFECT.get(), -1, 0, false, false, true);
 		desiccated.setCurativeItems(Collections.emptyList());
 		entity.m_7292_(desiccated);
 	}
@@ -186,7 +185,7 @@ public final class DesiccationHelper {
 		if (isDesiccating(entity)) {
 			return;
 		}
-		if (!it.quanetec.maleficium.subroutine.SpeciesCheck.isAnyVampire(entity)) {
+		if (!SpeciesCheck.isAnyVampire(entity)) {
 			return;
 		}
 		// A player with any food left does not become fully desiccated; non-player entities always
@@ -206,7 +205,7 @@ public final class DesiccationHelper {
 		}
 		removeDesiccationProcess(entity);
 		if (isFullyDesiccated(entity)) {
-			entity.m_21195_((MobEffect) ModEffects.VAMPIRE_DESICCATED_EFFECT.get());
+			entity.m_21195_(ModEffects.VAMPIRE_DESICCATED_EFFECT.get());
 		}
 		if (entity instanceof Player player) {
 			// Food is clamped to the range 1..20, and saturation is capped at min(food, 4).

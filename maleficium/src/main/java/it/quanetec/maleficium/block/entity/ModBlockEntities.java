@@ -23,7 +23,7 @@ public class ModBlockEntities {
             public static final RegistryObject<BlockEntityType<SaltBlockEntity>> SALT_BLOCK_ENTITY =
                     BLOCK_ENTITIES.register("salt_block_entity", () ->
                             BlockEntityType.Builder.m_155273_(SaltBlockEntity::new,
-                                    new Block[]{(Block) ModBlocks.SALT_WIRE.get()}).m_58966_(null));
+                                    new Block[]{ModBlocks.SALT_WIRE.get()}).m_58966_(null));
 
             /**
              * Must be called with the mod event bus during mod construction, or the entries never

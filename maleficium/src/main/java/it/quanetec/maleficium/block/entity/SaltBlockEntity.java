@@ -8,7 +8,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +22,7 @@ public class SaltBlockEntity extends BlockEntity {
         private UUID networkId;
 
         public SaltBlockEntity(BlockPos pos, BlockState blockState) {
-            super((BlockEntityType) ModBlockEntities.SALT_BLOCK_ENTITY.get(), pos, blockState);
+            super(ModBlockEntities.SALT_BLOCK_ENTITY.get(), pos, blockState);
         }
 
         public void setNetworkId(UUID networkId) {

@@ -63,9 +63,7 @@ public class SpellSelectionKeybind {
                     if(SpeciesCheck.isAnyVampire(mc.f_91074_)&&!MaleficiumCommonConfigs.ENABLE_HERETICS.get()) return;
                     // Without the capability nothing happens. A player with the grimoire but no
                     // magic gets neither the screen nor a message.
-                    mc.f_91074_.getCapability(ModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(capability -> {
-                        ModVariables.PlayerVariables vars = (ModVariables.PlayerVariables) capability;
-
+                    mc.f_91074_.getCapability(ModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
                         // Check if player has magic and grimoire
                         if (vars.hasMagic && hasGrimoire(mc.f_91074_)) {
                             mc.m_91152_(new SpellSelectionScreen());

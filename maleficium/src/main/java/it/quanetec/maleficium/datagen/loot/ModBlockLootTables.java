@@ -19,21 +19,21 @@ public class ModBlockLootTables extends BlockLootSubProvider {
 
     @Override
     protected void m_245660_() {
-        m_245724_((Block) ModBlocks.WHITE_OAK_LOG.get());
-        m_245724_((Block) ModBlocks.WHITE_OAK_WOOD.get());
-        m_245724_((Block) ModBlocks.STRIPPED_WHITE_OAK_LOG.get());
-        m_245724_((Block) ModBlocks.STRIPPED_WHITE_OAK_WOOD.get());
+        m_245724_(ModBlocks.WHITE_OAK_LOG.get());
+        m_245724_(ModBlocks.WHITE_OAK_WOOD.get());
+        m_245724_(ModBlocks.STRIPPED_WHITE_OAK_LOG.get());
+        m_245724_(ModBlocks.STRIPPED_WHITE_OAK_WOOD.get());
 
-        m_245724_((Block) ModBlocks.WHITE_OAK_PLANKS.get());
-        m_245724_((Block) ModBlocks.WHITE_OAK_SAPLING.get());
+        m_245724_(ModBlocks.WHITE_OAK_PLANKS.get());
+        m_245724_(ModBlocks.WHITE_OAK_SAPLING.get());
 
-        m_245724_((Block) ModBlocks.SALT_WIRE.get());
+        m_245724_(ModBlocks.SALT_WIRE.get());
 
         // Only the head half of the coffin drops the item
-        m_246481_((Block) ModBlocks.COFFIN.get(), block -> m_245178_(block, CoffinBlock.f_49440_, BedPart.HEAD));
+        m_246481_(ModBlocks.COFFIN.get(), block -> m_245178_(block, CoffinBlock.f_49440_, BedPart.HEAD));
 
         // Leaves drop the white oak sapling at the given chances instead of themselves.
-        m_246481_((Block) ModBlocks.WHITE_OAK_LEAVES.get(), block -> m_246047_(block, (Block) ModBlocks.WHITE_OAK_SAPLING.get(), f_244509_));
+        m_246481_(ModBlocks.WHITE_OAK_LEAVES.get(), block -> m_246047_(block, ModBlocks.WHITE_OAK_SAPLING.get(), f_244509_));
     }
 
     @Override

@@ -46,8 +46,8 @@ public class BloodSyncS2CPacket {
             // No client level exists while not in a world, so the update is dropped.
             if (Minecraft.m_91087_().f_91073_ == null) return;
             Entity entity = Minecraft.m_91087_().f_91073_.m_6815_(entityId);
-            if (entity instanceof LivingEntity) {
-                BloodCapability.getBloodCapability((LivingEntity) entity).ifPresent(b -> {
+            if (entity instanceof LivingEntity livingEntity) {
+                BloodCapability.getBloodCapability(livingEntity).ifPresent(b -> {
                     // Max is set before current, presumably so a setter that clamps to the maximum
                     // sees the new limit first.
                     b.setMaxBlood(maxBlood);

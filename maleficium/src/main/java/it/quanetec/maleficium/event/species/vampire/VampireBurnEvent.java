@@ -12,7 +12,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -98,7 +97,7 @@ public class VampireBurnEvent {
 
         // checks for basic villagers
         if (entity instanceof Villager villager) {
-            boolean hasRing = villager.m_35311_().m_18949_(Set.of((Item) ModItems.DAYLIGHT_RING.get()));
+            boolean hasRing = villager.m_35311_().m_18949_(Set.of(ModItems.DAYLIGHT_RING.get()));
             if (hasRing) return true;
         }
 
@@ -111,9 +110,8 @@ public class VampireBurnEvent {
                 Method getInventoryMethod = entity.getClass().getMethod("getInventory");
                 Object inventory = getInventoryMethod.invoke(entity);
 
-                if (inventory instanceof Container) {
-                    Container modifiedInventory = (Container) inventory;
-                    boolean hasRing = modifiedInventory.m_18949_(Set.of((Item) ModItems.DAYLIGHT_RING.get()));
+                if (inventory instanceof Container container) {
+                    boolean hasRing = container.m_18949_(Set.of(ModItems.DAYLIGHT_RING.get()));
                     if (hasRing) return true;
                 }
             }

@@ -45,7 +45,7 @@ public class VampireCreation {
             if (dog.m_21824_() && dog.m_269323_() == player && SpeciesCheck.isWitch(player)) {
                 // A witch who is also a vampire may perform it only when heretics are enabled in
                 // the config.
-                if (SpeciesCheck.isAnyVampire(player) && !(Boolean) MaleficiumCommonConfigs.ENABLE_HERETICS.get()) {
+                if (SpeciesCheck.isAnyVampire(player) && !MaleficiumCommonConfigs.ENABLE_HERETICS.get()) {
                     return;
                 }
 
