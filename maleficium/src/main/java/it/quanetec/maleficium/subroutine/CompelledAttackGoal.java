@@ -180,18 +180,18 @@ public class CompelledAttackGoal extends Goal {
     }
 
     private boolean isCompulsionActive() {
-        long until = attacker.getPersistentData().m_128454_("MaleficiumCompelledAttackUntil");
+        long until = attacker.getPersistentData().m_128454_(CompulsionManager.NBT_UNTIL);
         // A missing end tick reads as 0, so the compulsion is inactive until one is set; it stays
         // active through the end tick itself.
         if (until <= 0 || attacker.m_9236_().m_46467_() > until) {
             return false;
         }
-        String id = attacker.getPersistentData().m_128461_("MaleficiumCompelledAttack");
+        String id = attacker.getPersistentData().m_128461_(CompulsionManager.NBT_VICTIM);
         return id != null && !id.isEmpty();
     }
 
     private LivingEntity resolveVictim() {
-        String idStr = attacker.getPersistentData().m_128461_("MaleficiumCompelledAttack");
+        String idStr = attacker.getPersistentData().m_128461_(CompulsionManager.NBT_VICTIM);
         if (idStr == null || idStr.isEmpty()) return null;
         // A malformed UUID string is treated as no victim.
         try {

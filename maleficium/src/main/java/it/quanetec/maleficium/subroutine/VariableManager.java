@@ -11,7 +11,7 @@ import net.minecraftforge.network.PacketDistributor;
 public class VariableManager {
     public static final String SPECIES_KEY = "maleficium:species";
     public static final String ORIGINAL_VAMPIRE_KEY = "maleficium:original_vampire";
-    private static final int XP_PER_LEVEL = 250;
+    public static final int XP_PER_LEVEL = 250;
 
     public static String getSpecies(LivingEntity entity) {
         String species = entity.getPersistentData().m_128461_(SPECIES_KEY);
@@ -43,11 +43,11 @@ public class VariableManager {
     }
 
     /**
-     * method: 0 adds, 1 subtracts, 2 sets; the result never goes below 0.
+     * actionCode: 0 adds, 1 subtracts, 2 sets; the result never goes below 0.
      */
-    public static void setMaleficiumXp(Player player, int amount, int method) {
+    public static void setMaleficiumXp(Player player, int amount, int actionCode) {
         ModVariables.PlayerVariables vars = vars(player);
-        int xp = switch (method) {
+        int xp = switch (actionCode) {
             case 0 -> vars.maleficiumXp + amount;
             case 1 -> vars.maleficiumXp - amount;
             default -> amount;

@@ -1,5 +1,7 @@
 package it.quanetec.maleficium.network.packet;
 
+import it.quanetec.maleficium.subroutine.VariableManager;
+
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
@@ -39,7 +41,7 @@ public class EntitySpeciesSyncS2CPacket {
                 if (entity instanceof LivingEntity) {
                     // Stored in persistent data under the same key the server uses, so client code
                     // reads the species the same way.
-                    entity.getPersistentData().m_128359_("maleficium:species", species);
+                    entity.getPersistentData().m_128359_(VariableManager.SPECIES_KEY, species);
                 }
             }
         });

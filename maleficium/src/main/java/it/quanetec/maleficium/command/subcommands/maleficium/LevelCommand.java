@@ -27,7 +27,7 @@ public class LevelCommand {
             int level = VariableManager.getMaleficiumLevel(player);
             int xpPoints = VariableManager.getMaleficiumXp(player);
             // Assumes 250 XP per level, e.g. level 3 with 830 XP shows 830 - 750 = 80/250.
-            int pointsOverLevel = xpPoints - (level * 250);
+            int pointsOverLevel = xpPoints - (level * VariableManager.XP_PER_LEVEL);
 
             context.getSource().m_288197_(
                     () -> Component.m_237113_(

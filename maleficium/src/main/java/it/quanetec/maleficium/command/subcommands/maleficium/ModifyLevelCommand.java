@@ -45,7 +45,7 @@ public class ModifyLevelCommand {
             } else {
                 try {
                     target = context.getSource().m_81375_();
-                } catch (com.mojang.brigadier.exceptions.CommandSyntaxException error) {
+                } catch (CommandSyntaxException error) {
                     context.getSource().m_81352_(Component.m_237113_("§8[§7Maleficium§8]§r You must specify a player."));
                     return 0;
                 }
@@ -54,20 +54,20 @@ public class ModifyLevelCommand {
 
             // Action codes passed to setMaleficiumXp: 0 adds, 1 subtracts, 2 sets; the registered
             // literals leave no other value.
-            int method;
+            int actionCode;
             switch (action) {
-                case "add" -> method = 0;
-                case "subtract" -> method = 1;
-                default -> method = 2;
+                case "add" -> actionCode = 0;
+                case "subtract" -> actionCode = 1;
+                default -> actionCode = 2;
             }
 
             if ("xp".equalsIgnoreCase(option)) {
-                VariableManager.setMaleficiumXp(target, amount, method);
+                VariableManager.setMaleficiumXp(target, amount, actionCode);
             } else {
                 // Levels become XP at 250 each, e.g. "add level 2" adds 500 XP. Large amounts can
                 // overflow the int.
-                int xpAmount = amount * 250;
-                VariableManager.setMaleficiumXp(target, xpAmount, method);
+                int xpAmount = amount * VariableManager.XP_PER_LEVEL;
+                VariableManager.setMaleficiumXp(target, xpAmount, actionCode);
             }
 
             String playerName = target.m_7755_().getString();
@@ -77,7 +77,7 @@ public class ModifyLevelCommand {
             context.getSource().m_288197_(() -> Component.m_237113_(msg), true);
             return 1;
 
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException error) {
+        } catch (CommandSyntaxException error) {
             context.getSource().m_81352_(Component.m_237113_("§8[§7Maleficium§8]§r Player not found."));
             return 0;
         }

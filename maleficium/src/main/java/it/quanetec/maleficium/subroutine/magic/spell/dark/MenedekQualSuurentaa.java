@@ -1,6 +1,7 @@
 package it.quanetec.maleficium.subroutine.magic.spell.dark;
 
 import it.quanetec.maleficium.effect.ModEffects;
+import it.quanetec.maleficium.event.species.witch.spell.MenedekQualSuurentaaEvent;
 import it.quanetec.maleficium.subroutine.PlayerUtils;
 import it.quanetec.maleficium.subroutine.SpeciesCheck;
 import it.quanetec.maleficium.subroutine.VariableManager;
@@ -58,9 +59,9 @@ public class MenedekQualSuurentaa {
 			} else {
 				target.m_7292_(normalEffect);
 			}
-			// Counter stored on the target, presumably counted down elsewhere to keep particles
+			// Counter stored on the target, counted down by MenedekQualSuurentaaEvent to keep particles
 			// showing after the cast.
-			target.getPersistentData().m_128405_("MaleficiumMenedekQualSuurentaaParticleTicks", PARTICLE_TICKS);
+			target.getPersistentData().m_128405_(MenedekQualSuurentaaEvent.PARTICLE_TICKS_KEY, PARTICLE_TICKS);
 			if(target.m_9236_() instanceof ServerLevel serverLevel) {
 				serverLevel.m_8767_(PARTICLE, target.m_20185_(), target.m_20186_() + 1.8, target.m_20189_(), 10, 0.25, 0.12, 0.25, 0.0);
 			}
