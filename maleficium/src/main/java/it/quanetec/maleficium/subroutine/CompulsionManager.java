@@ -38,7 +38,7 @@ public final class CompulsionManager {
 
     private static final Map<UUID, AttackCompulsion> activeAttacks = new ConcurrentHashMap<>();
 
-    // Marker legacy: ricorda se il mob aveva già noAi prima della compulsione.
+    // Marker: ricorda se il mob aveva già noAi prima della compulsione.
     private static final String NBT_HAD_NO_AI = "MaleficiumCompelledHadNoAi";
 
     // Tag legacy del cooldown: viene solo rimosso.
@@ -66,7 +66,7 @@ public final class CompulsionManager {
         }
 
 		// Se ereditiamo da compulsioni vecchie/incomplete, ripristina l'AI prima di rimuovere i marker.
-		clearLegacyNoAi(attacker);
+		restoreNoAi(attacker);
 
 		// The tick clears noAi while compelled, so its prior value is kept for the end.
 		attacker.getPersistentData().m_128379_(NBT_HAD_NO_AI, attacker.m_21525_());
@@ -110,7 +110,7 @@ public final class CompulsionManager {
 
 		if (hadCompulsion) {
 			// Ripristina l'AI in base al tag salvato: se non aveva AI nativa, la lasciamo disabilitata.
-			clearLegacyNoAi(attackerMob);
+			restoreNoAi(attackerMob);
 
 			// Ferma l'attacco (spegne il goal corrente e ferma ogni movimento residuo).
 			attackerMob.m_6710_(null);
@@ -126,8 +126,8 @@ public final class CompulsionManager {
 		removeAttackGoals(attackerMob);
 	}
 
-	/** Pulisce eventuali marker legacy di AI disabilitata. */
-	private static void clearLegacyNoAi(Mob mob) {
+	/** Ripristina il noAi che il mob aveva prima della compulsione. */
+	private static void restoreNoAi(Mob mob) {
 		if (mob.getPersistentData().m_128441_(NBT_HAD_NO_AI)) {
 			boolean hadNoAi = mob.getPersistentData().m_128471_(NBT_HAD_NO_AI);
 			mob.getPersistentData().m_128473_(NBT_HAD_NO_AI);
@@ -275,7 +275,7 @@ public final class CompulsionManager {
         }
 
         // A seguito di una entityReload assicurati che l'AI-senza-AI venga pulita correttamente.
-        clearLegacyNoAi(mob);
+        restoreNoAi(mob);
 		// Il cooldown legacy non è più usato.
 		data.m_128473_(NBT_LEGACY_CD);
 

@@ -118,9 +118,9 @@ public final class BloodRules {
 
         // 0) Per-mob config override wins
         ResourceLocation entityId = ForgeRegistries.ENTITY_TYPES.getKey(le.m_6095_());
-        Float ov = MaleficiumCommonConfigs.getMobMaxBloodOverride(entityId);
+        Float override = MaleficiumCommonConfigs.getMobMaxBloodOverride(entityId);
         // A positive override is returned as is, skipping rounding and the clamp bands below.
-        if (ov != null) return ov;
+        if (override != null) return override;
 
         // 1) Base HP, falling back to 20 without a max health attribute
         float hp = (le.m_21204_() != null && le.m_21204_().m_22171_(Attributes.f_22276_))
@@ -172,8 +172,7 @@ public final class BloodRules {
         }
 
         // Apply absolute band and clamp to whole units
-        float clamped = Mth.m_14045_(Math.round(blood), Math.round(min), Math.round(max));
-        return clamped; // already integer-valued
+        return Mth.m_14045_(Math.round(blood), Math.round(min), Math.round(max)); // already integer-valued
     }
 
     /**

@@ -173,8 +173,7 @@ public final class ClientSpellFavourites {
 
     private static Path getFilePath() {
         Path configDir = FMLPaths.CONFIGDIR.get();
-        Path target = configDir.resolve("maleficium").resolve(FILE_NAME);
-        return target;
+        return configDir.resolve("maleficium").resolve(FILE_NAME);
     }
 
     private static void ensureLoaded() {

@@ -35,6 +35,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 import org.joml.Matrix4f;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Radial spell picker. Each spell is a String[] laid out as: 0 = id, 2 = magic type, 3 = display
@@ -98,7 +99,7 @@ public class SpellSelectionScreen extends Screen {
 
 		initPages();
 		requestUnlockedSpellsFromServer();
-		updateButtonStates();
+		clampPageIndex();
 	}
 
 	/**
@@ -158,13 +159,13 @@ public class SpellSelectionScreen extends Screen {
 			}
 
 			// If no page of the old type survives, pageIndex is left alone and only clamped by
-			// updateButtonStates.
+			// clampPageIndex.
 			if (bestIndex != -1) {
 				pageIndex = bestIndex;
 			}
 		}
 
-		updateButtonStates();
+		clampPageIndex();
 	}
 
 	@Override
@@ -184,7 +185,7 @@ public class SpellSelectionScreen extends Screen {
 				if (SpellUnlocksCache.isReady()) {
 					pendingServerUnlockSyncRefresh = false;
 					initPages();
-					updateButtonStates();
+					clampPageIndex();
 				}
 			}
 		}
@@ -197,7 +198,7 @@ public class SpellSelectionScreen extends Screen {
 				if (isAdvancementProgressAvailable()) {
 					pendingAdvancementSyncRefresh = false;
 					initPages();
-					updateButtonStates();
+					clampPageIndex();
 				}
 			}
 		}
@@ -207,7 +208,7 @@ public class SpellSelectionScreen extends Screen {
 	 * Clamps pageIndex into [0, pages.size() - 1]. With no pages it stays at 0, and callers check
 	 * pages.isEmpty() before indexing.
 	 */
-	private void updateButtonStates() {
+	private void clampPageIndex() {
 		if (pageIndex < 0) {
 			pageIndex = 0;
 		}
@@ -240,7 +241,7 @@ public class SpellSelectionScreen extends Screen {
 		double dx = mouseX - cx;
 		double dy = mouseY - cy;
 		// Inclusive test on squared distances, which avoids a square root.
-		return (dx * dx + dy * dy) <= (double) (r * r);
+		return (dx * dx + dy * dy) <= (r * r);
 	}
 
 	private void renderNavControls(GuiGraphics guiGraphics, int mouseX, int mouseY, float eased,
@@ -306,12 +307,12 @@ public class SpellSelectionScreen extends Screen {
 			// favourite-star handling below.
 			if (pageIndex > 0 && isInsideCircle(mouseX, mouseY, leftX, centerY, NAV_BUTTON_RADIUS)) {
 				pageIndex--;
-				updateButtonStates();
+				clampPageIndex();
 				return true;
 			}
 			if (pageIndex < pages.size() - 1 && isInsideCircle(mouseX, mouseY, rightX, centerY, NAV_BUTTON_RADIUS)) {
 				pageIndex++;
-				updateButtonStates();
+				clampPageIndex();
 				return true;
 			}
 		}
@@ -452,12 +453,12 @@ public class SpellSelectionScreen extends Screen {
 		if (delta > 0) {
 			if (pageIndex > 0) {
 				pageIndex--;
-				updateButtonStates();
+				clampPageIndex();
 			}
 		} else if (delta < 0) {
 			if (pageIndex < pages.size() - 1) {
 				pageIndex++;
-				updateButtonStates();
+				clampPageIndex();
 			}
 		}
 		return true;
@@ -1041,7 +1042,7 @@ public class SpellSelectionScreen extends Screen {
 		BufferBuilder buffer = tesselator.m_85915_();
 		buffer.m_166779_(VertexFormat.Mode.TRIANGLE_FAN, DefaultVertexFormat.f_85815_);
 
-		buffer.m_252986_(matrix, (float) centerX, (float) centerY, 0).m_85950_(r, g, b, a).m_5752_();
+		buffer.m_252986_(matrix, centerX, centerY, 0).m_85950_(r, g, b, a).m_5752_();
 
 		for (int i = 0; i <= segments; i++) {
 			double angle = 2.0 * Math.PI * ((double) i / (double) segments);
@@ -1138,16 +1139,16 @@ public class SpellSelectionScreen extends Screen {
 	@Override
 	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
 		// GLFW key codes for the right (262) and left (263) arrow keys.
-		if (keyCode == 262) {
+		if (keyCode == GLFW.GLFW_KEY_RIGHT) {
 			if (pageIndex < pages.size() - 1) {
 				pageIndex++;
-				updateButtonStates();
+				clampPageIndex();
 			}
 			return true;
-		} else if (keyCode == 263) {
+		} else if (keyCode == GLFW.GLFW_KEY_LEFT) {
 			if (pageIndex > 0) {
 				pageIndex--;
-				updateButtonStates();
+				clampPageIndex();
 			}
 			return true;
 		}
@@ -1188,8 +1189,8 @@ public class SpellSelectionScreen extends Screen {
 				return;
 			}
 			if (this.selectedIndex < currentPage.spells.size()) {
-				String spell = currentPage.spells.get(this.selectedIndex)[3];
-				Minecraft.m_91087_().f_91074_.f_108617_.m_246175_(spell);
+				String spellName = currentPage.spells.get(this.selectedIndex)[3];
+				Minecraft.m_91087_().f_91074_.f_108617_.m_246175_(spellName);
 			}
 		}
 	}

@@ -60,9 +60,9 @@ public class CompulsionKeybind {
             event.setCanceled(true);
             String type = ClientCompulsionState.getSelectedType();
             if (ClientCompulsionState.isAttackPending()) {
-                ModMessages.sendToServer(new CompulsionC2SPacket(type, ClientCompulsionState.getAttackPending(), target.m_20148_()));
+                ModMessages.sendToServer(new CompulsionC2SPacket(type, ClientCompulsionState.getPendingAttacker(), target.m_20148_()));
             } else if ("attack".equals(type)) {
-                ClientCompulsionState.setAttackPending(target.m_20148_());
+                ClientCompulsionState.setPendingAttacker(target.m_20148_());
                 return;
             } else {
                 ModMessages.sendToServer(new CompulsionC2SPacket(type, target.m_20148_(), null));

@@ -18,7 +18,7 @@ public final class ClientCompulsionState {
     private static final String TYPE_MEMORY = "memory_erase";
 
     private static String selectedType = null;
-    private static UUID attackPending = null;
+    private static UUID pendingAttacker = null;
 
     private ClientCompulsionState() {}
 
@@ -30,14 +30,14 @@ public final class ClientCompulsionState {
         return selectedType;
     }
 
-    public static UUID getAttackPending() {
-        return attackPending;
+    public static UUID getPendingAttacker() {
+        return pendingAttacker;
     }
 
     public static boolean isAttackPending() {
         // An attack compulsion needs two clicks: the first stores the compelled mob here and the
         // second picks its victim.
-        return TYPE_ATTACK.equals(selectedType) && attackPending != null;
+        return TYPE_ATTACK.equals(selectedType) && pendingAttacker != null;
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ClientCompulsionState {
         }
         selectedType = type;
         // A new selection always drops any half-finished attack choice.
-        attackPending = null;
+        pendingAttacker = null;
         Player player = Minecraft.m_91087_().f_91074_;
         if (player != null) {
             String display = switch (type) {
@@ -68,9 +68,9 @@ public final class ClientCompulsionState {
      * Ignored unless attack is the selected type, so a stale mob id cannot outlive a switch to
      * another compulsion.
      */
-    public static void setAttackPending(UUID mobUUID) {
+    public static void setPendingAttacker(UUID mobUUID) {
         if (!TYPE_ATTACK.equals(selectedType)) return;
-        attackPending = mobUUID;
+        pendingAttacker = mobUUID;
         Player player = Minecraft.m_91087_().f_91074_;
         if (player != null) {
             player.m_5661_(Component.m_237113_("§4Compel Attack: Now click the target mob it should attack..."), true);
@@ -79,9 +79,9 @@ public final class ClientCompulsionState {
 
     public static void clear() {
         // Nothing to clear means no cancel message, so repeated calls stay silent.
-        if (selectedType == null && attackPending == null) return;
+        if (selectedType == null && pendingAttacker == null) return;
         selectedType = null;
-        attackPending = null;
+        pendingAttacker = null;
         Player player = Minecraft.m_91087_().f_91074_;
         // The cancel message is only sent to a live player in a loaded world.
         if (player != null && Minecraft.m_91087_().f_91073_ != null && player.m_6084_()) {

@@ -150,8 +150,7 @@ public final class MCAProcreationHandler {
         if (partner.isEmpty()) {
             return false;
         }
-        Entity entity = partner.get();
-        if (entity instanceof LivingEntity livingPartner) {
+        if (partner.get() instanceof LivingEntity livingPartner) {
             return SpeciesCheck.isAnyVampire(livingPartner);
         }
         return false;

@@ -82,7 +82,7 @@ public class VampireDesiccatedEffect extends MobEffect {
             DesiccationHelper.removeDesiccationProcess(entity);
         }
 
-        // The movement-effect amplifier here is 255, while the desiccation process uses 0.
+        // The weakness amplifier here is 255, while the desiccation process uses 0.
         applyHidden(entity, MobEffects.f_19610_, 0);
         applyHidden(entity, MobEffects.f_19613_, 255);
     }

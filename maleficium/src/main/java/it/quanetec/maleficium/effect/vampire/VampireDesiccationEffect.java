@@ -47,7 +47,7 @@ public class VampireDesiccationEffect extends MobEffect {
     public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
         super.m_6386_(entity, attributeMap, amplifier);
 
-        // These two are always removed. Blindness and the other movement effect are removed only
+        // These two are always removed. Blindness and weakness are removed only
         // when neither desiccated nor incapacitated, because those states keep their own copies.
         entity.m_21195_(MobEffects.f_19597_);
         entity.m_21195_(MobEffects.f_19599_);

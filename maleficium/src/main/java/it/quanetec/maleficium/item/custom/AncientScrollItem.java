@@ -80,8 +80,8 @@ public class AncientScrollItem extends Item {
                 String spellAdvancementID = spellData[4];
                 // A false result means the player already knew the spell. The scroll is kept
                 // either way, because nothing here shrinks the stack.
-                boolean grantSpell = SpellUtils.grantSpellAchievement(player, spellID);
-                if (grantSpell) {
+                boolean newlyLearned = SpellUtils.grantSpellAchievement(player, spellID);
+                if (newlyLearned) {
                     player.m_5661_(Component.m_237113_("§eYou read the ancient scroll and learned the spell: §f" + spellName), true);
                 } else {
                     player.m_5661_(Component.m_237113_("§eYou read the ancient scroll, but you already know the spell: §f" + spellName), true);

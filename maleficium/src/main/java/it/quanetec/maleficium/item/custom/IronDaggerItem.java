@@ -38,16 +38,16 @@ public class IronDaggerItem extends SwordItem {
                 if (target instanceof Player || BloodRules.canHaveBlood(target)) {
                     ItemStack offHandItem = player.m_21206_();
                     if (offHandItem.m_41720_() == Items.f_42590_) {
-                        ItemStack villagerBloodBottle = new ItemStack(ModItems.BLOOD_BOTTLE.get());
-                        BloodBottleItem.setBloodEntity(villagerBloodBottle, target);
+                        ItemStack bloodBottle = new ItemStack(ModItems.BLOOD_BOTTLE.get());
+                        BloodBottleItem.setBloodEntity(bloodBottle, target);
 
                         // The bottle is consumed before the new one is placed, so a single bottle
                         // empties the off hand and the blood bottle takes its slot.
                         offHandItem.m_41774_(1);
                         if (offHandItem.m_41619_()) {
-                            player.m_21008_(InteractionHand.OFF_HAND, villagerBloodBottle);
-                        } else if (!player.m_150109_().m_36054_(villagerBloodBottle)) {
-                            player.m_36176_(villagerBloodBottle, false);
+                            player.m_21008_(InteractionHand.OFF_HAND, bloodBottle);
+                        } else if (!player.m_150109_().m_36054_(bloodBottle)) {
+                            player.m_36176_(bloodBottle, false);
                         }
                     }
                 }

@@ -26,8 +26,8 @@ public final class VampireUndeadIgnoreEvent {
 
     private VampireUndeadIgnoreEvent() {}
 
-    public static void clearProvocation(UUID mob) {
-        provocations.remove(mob);
+    public static void clearProvocation(UUID mobId) {
+        provocations.remove(mobId);
     }
 
     private static boolean isUndeadMob(LivingEntity entity) {

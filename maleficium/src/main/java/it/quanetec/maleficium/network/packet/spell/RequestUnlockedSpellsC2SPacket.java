@@ -51,17 +51,17 @@ public class RequestUnlockedSpellsC2SPacket {
 
                 // A bare id without a colon is put in the maleficium namespace; "foo" becomes
                 // maleficium:foo.
-                ResourceLocation adv =
+                ResourceLocation advancementLocation =
                         advancementId.contains(":")
                                 ? ResourceLocation.m_135820_(advancementId)
                                 : new ResourceLocation("maleficium",
                                         advancementId);
                 // Unknown advancements leave the spell locked instead of failing the request.
-                if (adv != null && player.m_20194_() != null) {
-                    Advancement a =
-                            player.m_20194_().m_129889_().m_136041_(adv);
-                    if (a != null
-                            && player.m_8960_().m_135996_(a).m_8193_()) {
+                if (advancementLocation != null && player.m_20194_() != null) {
+                    Advancement advancement =
+                            player.m_20194_().m_129889_().m_136041_(advancementLocation);
+                    if (advancement != null
+                            && player.m_8960_().m_135996_(advancement).m_8193_()) {
                         unlocked.add(id);
                     }
                 }

@@ -100,24 +100,21 @@ public class VisSeraPortus {
         }
 
         // Assegna networkId a tutti i blocchi, convertendo blocchi privi di BlockEntity
-        int updatedCount = 0;
         // Every connected block is pointed at the chosen network, so separate lines that touch are
         // merged into one.
         for (BlockPos saltPos : connectedSalt) {
             BlockEntity be = level.m_7702_(saltPos);
             if (be instanceof SaltBlockEntity saltEntity) {
                 saltEntity.setNetworkId(networkId);
-                updatedCount++;
             } else {
-                BlockState s = level.m_8055_(saltPos);
+                BlockState saltState = level.m_8055_(saltPos);
                 // Blocks of type SaltBlock lacking a block entity get one created, so they can
                 // hold the network id.
-                if (s.m_60734_() instanceof SaltBlock) {
+                if (saltState.m_60734_() instanceof SaltBlock) {
                     // Converti/crea BlockEntity mancante
-                    SaltBlockEntity newBe = new SaltBlockEntity(saltPos, s);
+                    SaltBlockEntity newBe = new SaltBlockEntity(saltPos, saltState);
                     level.m_151523_(newBe);
                     newBe.setNetworkId(networkId);
-                    updatedCount++;
                 }
             }
         }
