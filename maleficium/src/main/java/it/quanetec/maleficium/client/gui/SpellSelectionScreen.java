@@ -359,8 +359,6 @@ public class SpellSelectionScreen extends Screen {
 
 							// Up/Down arrows if favourites page (clickable)
 							if (isFavouritesPage) {
-								String upGlyph = "\u25B2";
-								String downGlyph = "\u25BC";
 								int arrowsX = starX + 10;
 								int upY = starY - 4;
 								int downY = starY + 4;

@@ -168,7 +168,7 @@ public class SpellUtils {
     /** Returns an array of all available spells */
     public static String[][] getSpells() {
         // SpellID, Rarity, MagicType, SpellName, AdvancementName, ParticleAnimation(true/false), spellEnergyCost
-        String[][] scrolls = new String[][]{
+        String[][] spells = new String[][]{
                 {"luxlucis", "Common", "Generic", "Lux Lucis", "learn_lux_lucis", "true", "20"},
                 {"incendia", "Rare", "Generic", "Incendia", "learn_incendia", "true", "50"},
                 {"immobilus", "Rare", "Generic", "Immobilus", "learn_immobilus", "true", "80"},
@@ -181,7 +181,7 @@ public class SpellUtils {
 
         // A new array is built on every call, so changing a returned row does not affect later
         // lookups.
-        return scrolls;
+        return spells;
     }
 
     /**

@@ -186,14 +186,14 @@ public class VampireCreation {
                                 // 12000 ticks is 10 minutes at 20 ticks per second. It has
                                 // amplifier 0, is not ambient, shows no particles and shows its
                                 // icon.
-                                MobEffectInstance giveEffect = 
+                                MobEffectInstance transitionEffect = 
                                         new MobEffectInstance(ModEffects.ORIGINAL_VAMPIRE_TRANSITION_EFFECT.get(), 12000, 0, false, false, true);
 
                                 // An empty curative list means no item, including milk, can clear
                                 // the transition.
-                                giveEffect.setCurativeItems(Collections.emptyList());
+                                transitionEffect.setCurativeItems(Collections.emptyList());
 
-                                p.m_7292_(giveEffect);
+                                p.m_7292_(transitionEffect);
 
                                 p.m_5661_(Component.m_237113_("§aYou are now in vampiric transition. Die to complete the process."), true);
                             }
