@@ -197,8 +197,7 @@ public class CompelledAttackGoal extends Goal {
         try {
             UUID id = UUID.fromString(idStr);
             // Entities can only be found by UUID on the server level.
-            if (!(attacker.m_9236_() instanceof ServerLevel)) return null;
-            ServerLevel serverLevel = (ServerLevel) attacker.m_9236_();
+            if (!(attacker.m_9236_() instanceof ServerLevel serverLevel)) return null;
             Entity entity = serverLevel.m_8791_(id);
             if (entity instanceof LivingEntity living) {
                 return living;
